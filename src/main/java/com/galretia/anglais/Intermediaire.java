@@ -1,0 +1,197 @@
+package com.galretia.anglais;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Screen for the intermediaire layout: one button opens Debutant, and the options menu offers the
+ * shared navigation, rating and sharing entries.
+ */
+public class Intermediaire extends Activity  {
+	
+	Button debutantButton;
+	private AdView adView;
+	AdRequest adRequest;
+	
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ui");
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.intermediaire);
+        
+        // If the layout has no view with id a, findViewById returns null and the next line throws.
+        debutantButton = (Button) findViewById(R.id.a);
+        
+        debutantButton.setOnClickListener(new BeginnerClickListener());
+      
+    }
+
+public void oInt() {}
+
+public void oN() {}
+	
+    private class BeginnerClickListener implements View.OnClickListener {
+		
+		@Override
+		public void onClick(View v) {
+			v3();
+			
+		}
+		
+	}
+     public void v3() {
+    	 Class<?> clazz = null;
+			try {
+				// The target is named by a string, so renaming or moving Debutant is not caught at
+				// compile time; an unresolved name surfaces as a NoClassDefFoundError thrown out
+				// of the click.
+				clazz = Class.forName("com.galretia.anglais.Debutant");
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			Intent intent = new Intent(this, clazz);
+			startActivity(intent);
+		}
+   
+    @Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+    	 MenuInflater inflater = getMenuInflater();
+    	 inflater.inflate(R.menu.menu, menu);
+		return true;
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+	    // Handle item selection
+	    switch (item.getItemId())
+	    {
+	        // Every handled case starts its activity and returns true so the item counts as
+	        // consumed.
+	        case R.id.ac:
+	        	
+	        	 Class<?> clazz = null;
+	     		try {
+	     			clazz = Class.forName("com.galretia.anglais.MainActivity");
+	     		} catch (ClassNotFoundException e) {
+	     			throw new NoClassDefFoundError(e.getMessage());
+	     		}
+	     		Intent intent = new Intent(this, clazz);
+	     		startActivity(intent);
+	        	
+				 return true;
+			
+           case R.id.gra:
+	        	
+	        	 Class<?> clazz5 = null;
+	     		try {
+	     			clazz5 = Class.forName("com.galretia.anglais.Grame");
+	     		} catch (ClassNotFoundException e) {
+	     			throw new NoClassDefFoundError(e.getMessage());
+	     		}
+	     		Intent intent5 = new Intent(this, clazz5);
+	     		startActivity(intent5);
+	        	
+				 return true;
+	        	
+		  case R.id.note:
+		    	 
+		    	 try {
+		     		// The market scheme opens the store app; only when no app accepts it does the
+		     		// catch open the same listing as a web page.
+		     		Uri uri = Uri.parse("market://details?id=" + "com.galretia.anglais");
+		             Intent intent7 = new Intent(Intent.ACTION_VIEW, uri);
+		             startActivity(intent7);
+		     	} catch (ActivityNotFoundException e) {
+		     		Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + "com.galretia.anglais");
+		    		Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
+		    		startActivity(intent1);
+		    	}
+		    	 return true;
+		     	
+
+	        case R.id.partage:
+	            
+	        		Intent intentS = new Intent(android.content.Intent.ACTION_SEND);
+	        		
+	        		// The shared text carries the store link, so a recipient can install the app
+	        		// straight from the message.
+	        		String texts ="Formation en anglais, Application à télécharger sur Google Play  "+" https://play.google.com/store/apps/details?id=com.galretia.anglais";
+
+	        		intentS.putExtra(android.content.Intent.EXTRA_TEXT, texts);
+
+	        		intentS.setType("text/plain");
+
+	        			
+	        			
+	        	Intent.createChooser(intentS, null);
+	        	startActivity(intentS);
+	        		
+	        	 return true;
+	        
+	        	 case R.id.ap:
+	            	
+	 	        	 Class<?> clazz6 = null;
+	 	     		try {
+	 	     			clazz6 = Class.forName("com.galretia.anglais.Apropos");
+	 	     		} catch (ClassNotFoundException e) {
+	 	     			throw new NoClassDefFoundError(e.getMessage());
+	 	     		}
+	 	     		Intent intent6 = new Intent(this, clazz6);
+	 	     		startActivity(intent6);
+	 	        	
+	 				 return true;
+				
+				default:
+		            // If we got here, the user's action was not recognized.
+		            // Invoke the superclass to handle it.
+		            return super.onOptionsItemSelected(item);
+				}
+			}
+	
+	
+	@Override
+
+	public void onPause() {
+		// The ad is paused before the activity and resumed after it, so it never runs while the
+		// activity is paused.
+		if (adView != null) {
+			adView.pause();
+		}
+		
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+		
+	}
+
+	@Override
+	public void onDestroy() {
+		// The ad is released before the activity is torn down.
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+	  
+}

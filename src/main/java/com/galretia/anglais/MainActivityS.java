@@ -1,0 +1,255 @@
+package com.galretia.anglais;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterViewFlipper;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Start screen with a banner ad; its button opens Grame, and the options menu offers the shared
+ * navigation, rating and sharing entries.
+ */
+public class MainActivityS extends Activity {
+	
+	Button grammarButton;
+	private AdapterViewFlipper adapterViewFlipper;
+	private AdView adView;
+	AdRequest adRequest;
+	 
+	int[] images = { R.drawable.an, R.drawable.st, R.drawable.a6};
+	 
+	String[] imageNames = { "Formation en Anglais", "Formation en Anglais", "Formation en Anglais"};
+	 
+	/**
+	 * MobileAds.initialize runs before the banner request so the SDK is set up when loadAd is
+	 * called; main_s must contain adView or loadAd throws on null.
+	 */
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ui");
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_s);
+        
+        //----------------------AD Mob----------------------------/
+        MobileAds.initialize(this);
+        // Gets a reference to our AdView
+        adView = (AdView) findViewById(R.id.adView);
+        
+        // Make a request object
+	     AdRequest adRequest = new AdRequest.Builder().build();
+	    
+	     // Load the adView with an ad request
+	     adView.loadAd(adRequest);
+      //----------------------AD Mob--------------------/
+        
+        grammarButton = (Button) findViewById(R.id.a);
+        
+        // Id a must exist in main_s, or findViewById returns null and this call throws.
+        grammarButton.setOnClickListener(new GrammarClickListener());
+                   
+      
+    }
+
+	 class GrammarClickListener implements android.view.View.OnClickListener {
+	
+		@Override
+		public void onClick(View v) {
+			oG();
+			
+		}
+		
+	}
+     /**
+      * Opens Grame. The class is named by a string, so a rename is not checked by the compiler and
+      * fails at run time as NoClassDefFoundError.
+      */
+     public void oG() {
+    	 Class<?> clazz = null;
+			try {
+				clazz = Class.forName("com.galretia.anglais.Grame");
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			Intent intent = new Intent(this, clazz);
+			startActivity(intent);
+		}
+   /**
+    * Opens Voca; the string lookup behaves as in oG.
+    */
+   public void oV() {
+    	 Class<?> clazz = null;
+			try {
+				clazz = Class.forName("com.galretia.anglais.Voca");
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			Intent intent = new Intent(this, clazz);
+			startActivity(intent);
+		}
+    /**
+     * Opens Conju; the string lookup behaves as in oG.
+     */
+    public void oC() {
+   	 Class<?> clazz = null;
+			try {
+				clazz = Class.forName("com.galretia.anglais.Conju");
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			Intent intent = new Intent(this, clazz);
+			startActivity(intent);
+		}
+    /**
+     * Opens Conv1; the string lookup behaves as in oG.
+     */
+    public void oD() {
+      	 Class<?> clazz = null;
+   			try {
+   				clazz = Class.forName("com.galretia.anglais.Conv1");
+   			} catch (ClassNotFoundException e) {
+   				throw new NoClassDefFoundError(e.getMessage());
+   			}
+   			Intent intent = new Intent(this, clazz);
+   			startActivity(intent);
+   		}
+    
+    @Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+    	 MenuInflater inflater = getMenuInflater();
+    	 inflater.inflate(R.menu.menu, menu);
+		return true;
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+	    // Handle item selection
+	    switch (item.getItemId())
+	    {
+	        // Every handled case starts its activity and returns true so the item counts as
+	        // consumed.
+	        case R.id.ac:
+	        	
+	        	 Class<?> clazz = null;
+	     		try {
+	     			clazz = Class.forName("com.galretia.anglais.MainActivity");
+	     		} catch (ClassNotFoundException e) {
+	     			throw new NoClassDefFoundError(e.getMessage());
+	     		}
+	     		Intent intent = new Intent(this, clazz);
+	     		startActivity(intent);
+	        	
+				 return true;
+			
+           case R.id.gra:
+	        	
+	        	 Class<?> clazz5 = null;
+	     		try {
+	     			clazz5 = Class.forName("com.galretia.anglais.Grame");
+	     		} catch (ClassNotFoundException e) {
+	     			throw new NoClassDefFoundError(e.getMessage());
+	     		}
+	     		Intent intent5 = new Intent(this, clazz5);
+	     		startActivity(intent5);
+	        	
+				 return true;
+	        	
+		  case R.id.note:
+		    	 
+		    	 try {
+		     		// The market scheme opens the store app; only when no app accepts it does the
+		     		// catch open the same listing as a web page.
+		     		Uri uri = Uri.parse("market://details?id=" + "com.galretia.anglais");
+		             Intent intent7 = new Intent(Intent.ACTION_VIEW, uri);
+		             startActivity(intent7);
+		     	} catch (ActivityNotFoundException e) {
+		     		Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + "com.galretia.anglais");
+		    		Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
+		    		startActivity(intent1);
+		    	}
+		    	 return true;
+		     	
+
+	        case R.id.partage:
+	            
+	        		Intent intentS = new Intent(android.content.Intent.ACTION_SEND);
+	        		
+	        		String texts ="Formation en anglais, Application à télécharger sur Google Play  "+" https://play.google.com/store/apps/details?id=com.galretia.anglais";
+
+	        		intentS.putExtra(android.content.Intent.EXTRA_TEXT, texts);
+
+	        		intentS.setType("text/plain");
+
+	        			
+	        			
+	        	Intent.createChooser(intentS, null);
+	        	startActivity(intentS);
+	        		
+	        	 return true;
+	        
+	        	 case R.id.ap:
+	            	
+	 	        	 Class<?> clazz6 = null;
+	 	     		try {
+	 	     			clazz6 = Class.forName("com.galretia.anglais.Apropos");
+	 	     		} catch (ClassNotFoundException e) {
+	 	     			throw new NoClassDefFoundError(e.getMessage());
+	 	     		}
+	 	     		Intent intent6 = new Intent(this, clazz6);
+	 	     		startActivity(intent6);
+	 	        	
+	 				 return true;
+				
+				default:
+		            // If we got here, the user's action was not recognized.
+		            // Invoke the superclass to handle it.
+		            return super.onOptionsItemSelected(item);
+				}
+			}
+	
+	
+	@Override
+
+	public void onPause() {
+		// The banner is paused before the activity and resumed after it, so it never runs while
+		// the activity is paused; the null check covers an adView that was not found.
+		if (adView != null) {
+			adView.pause();
+		}
+		
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+		
+	}
+
+	@Override
+	public void onDestroy() {
+		// The banner is destroyed before the activity is torn down.
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+	  
+}

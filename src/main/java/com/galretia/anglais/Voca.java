@@ -1,0 +1,384 @@
+package com.galretia.anglais;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Menu screen whose buttons each start another activity of this package, with a banner ad from the
+ * voca layout.
+ */
+public class Voca extends Activity {
+	private AdView adView;
+	Button adsButton;
+	Button vo1Button;
+	Button vo2Button;
+	Button vo3Button;
+	Button vo4Button;
+	Button vo5Button;
+	Button vo6Button;
+	Button vo8Button;
+	Button vo9Button;
+	Button vo10Button;
+	AdRequest adRequest;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		ADRTLogCatReader.onContext(this,"com.aide.ui");
+		super.onCreate(savedInstanceState);
+		// setContentView must run before any findViewById below. Otherwise each lookup returns
+		// null and the first call on a button throws.
+		setContentView(R.layout.voca);
+		// The ads SDK is initialized before the first ad request is loaded.
+		MobileAds.initialize(this);
+		adView = (AdView) findViewById(R.id.adView);
+		adRequest=new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		// Every id looked up here must exist in R.layout.voca. A missing one returns null, and the
+		// setOnClickListener call then throws, ending onCreate.
+		this.vo1Button = ((Button) findViewById(R.id.v1));
+		this.vo1Button.setOnClickListener(new Vo1ClickListener());
+		this.vo2Button = ((Button) findViewById(R.id.v2));
+		this.vo2Button.setOnClickListener(new Vo2ClickListener());
+		this.vo3Button = ((Button) findViewById(R.id.v3));
+		this.vo3Button.setOnClickListener(new Vo3ClickListener());
+		this.vo4Button = ((Button) findViewById(R.id.v4));
+		this.vo4Button.setOnClickListener(new Vo4ClickListener());
+		this.vo5Button = ((Button) findViewById(R.id.v5));
+		this.vo5Button.setOnClickListener(new Vo5ClickListener());
+		this.vo6Button = ((Button) findViewById(R.id.v6));
+		this.vo6Button.setOnClickListener(new Vo6ClickListener());
+		this.vo8Button = ((Button) findViewById(R.id.v8));
+		this.vo8Button.setOnClickListener(new Vo8ClickListener());
+		this.vo9Button = ((Button) findViewById(R.id.v9));
+		this.vo9Button.setOnClickListener(new Vo9ClickListener());
+		this.vo10Button = ((Button) findViewById(R.id.v10));
+		this.vo10Button.setOnClickListener(new Vo10ClickListener());
+		this.adsButton = ((Button) findViewById(R.id.ads));
+		this.adsButton.setOnClickListener(new ReconClickListener());
+	}
+	/**
+	 * Opens Recon. The class name is resolved at runtime, so renaming or moving the class still
+	 * compiles but throws NoClassDefFoundError on click. The class must also be declared in the
+	 * manifest, or startActivity throws ActivityNotFoundException.
+	 */
+	public void oInt() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Recon");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			// Rethrown as an unchecked Error, so callers need no handling and the app stops with
+			// the missing class name in the message.
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+	 @Override
+	    public void onPause() {
+	        // The null checks cover lifecycle calls that arrive when onCreate did not get as far
+	        // as assigning adView.
+	        if (adView != null) {
+	            // The ad is paused before the activity pauses and resumed only after
+	            // super.onResume, so it stays paused for the whole time the activity is not
+	            // resumed.
+	            adView.pause();
+	        }
+	        super.onPause();
+	    }
+	@Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView .resume();
+        }
+    }
+
+	@Override
+	public void onDestroy() {
+	    if (adView != null) {
+	        // Destroyed before super.onDestroy, so the ad view is released while the activity is
+	        // still valid.
+	        adView.destroy();
+	    }
+	    super.onDestroy();
+	}
+
+	
+	/**
+	 * Same pattern as oInt, for Vo1. The string must track the class's fully qualified name.
+	 */
+	public void oV1() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo1");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+
+	public void oV2() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo2");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+
+	public void oV3() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo3");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+
+	public void oV4() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo4");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+
+	public void oV5() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo5");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+	
+	public void oV6() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo6");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+	
+	public void oV8() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo8");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+	
+	public void oV9() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo9");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+	
+	public void oV10() {
+		Class localClass;
+		try {
+			localClass = Class.forName("com.galretia.anglais.Vo10");
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+		startActivity(new Intent(this, localClass));
+	}
+	
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu paramMenu) {
+		getMenuInflater().inflate(R.menu.menu, paramMenu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+		// Handled items return true. Any other id is passed to the superclass and its result is
+		// returned.
+		boolean bool = true;
+		Intent localIntent;
+		switch (paramMenuItem.getItemId()) {
+		default:
+			bool = super.onOptionsItemSelected(paramMenuItem);
+			break;
+		case R.id.ac:
+			Class localClass2;
+			try {
+				localClass2 = Class.forName("com.galretia.anglais.MainActivity");
+			}
+			catch ( ClassNotFoundException localClassNotFoundException2) {
+				throw new NoClassDefFoundError(localClassNotFoundException2.getMessage());
+			}
+			localIntent = new Intent(this, localClass2);
+			startActivity(localIntent);
+			break;
+		case R.id.note:try {
+            // Opens the store app through the market scheme. The id is a fixed literal, so it
+            // matches the getPackageName() used in the fallback only while the application id
+            // stays the same.
+            Uri uri = Uri.parse("market://details?id=" +"com.galretia.anglais");
+            localIntent= new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(localIntent);
+        } catch (ActivityNotFoundException anfe) {
+            // No store app installed: open the store page in a browser instead
+            Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
+           localIntent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(localIntent);
+        }
+			break;
+		case R.id.ap:
+			Class localClass3;
+			try {
+				localClass3 = Class.forName("com.galretia.anglais.Apropos");
+			}
+			catch ( ClassNotFoundException localClassNotFoundException3) {
+				throw new NoClassDefFoundError(localClassNotFoundException3.getMessage());
+			}
+			localIntent = new Intent(this, localClass3);
+			startActivity(localIntent);
+			break;
+		case R.id.gra:
+			Class localClass1;
+			try {
+				localClass1 = Class.forName("com.galretia.anglais.Grame");
+			}
+			catch ( ClassNotFoundException localClassNotFoundException1) {
+				throw new NoClassDefFoundError(localClassNotFoundException1.getMessage());
+			}
+			localIntent = new Intent(this, localClass1);
+			startActivity(localIntent);
+			break;
+		case R.id.partage:
+				// Plain-text share intent, so any app that accepts text/plain can receive it.
+				localIntent = new Intent(Intent.ACTION_SEND);
+	            String shareBodyText = "Formation en anglais, Application à télécharger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais";
+	            localIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+	            localIntent.setType("text/plain");
+	            Intent.createChooser(localIntent, null);
+	            startActivity(localIntent);
+		}
+
+		return bool;
+	}
+	    /**
+	     * These inner, non-static listeners reach the activity through Voca.this. Each keeps a
+	     * reference to the activity for as long as its button holds the listener.
+	     */
+	    class Vo1ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV1();
+	        }
+
+	    }
+
+	    class Vo2ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV2();
+	        }
+
+	    }
+	    class Vo3ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV3();
+	        }
+
+	    }
+	    class Vo4ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV4();
+	        }
+
+	    }
+	    class Vo5ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV5();
+	        }
+
+	    }
+	    class Vo6ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV6();
+	        }
+
+	    }
+	    class Vo8ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV8();
+	        }
+
+	    }
+	   
+	    class Vo9ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV9();
+	        }
+
+	    }
+	    
+	    class Vo10ClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oV10();
+	        }
+
+	    }
+	    class ReconClickListener implements View.OnClickListener {
+
+	        @Override
+	        public void onClick(View view) {
+	            Voca.this.oInt();
+	        }
+
+	    }
+}
