@@ -1,0 +1,14 @@
+package com.galretia.anglais;
+
+import java.util.ArrayList;
+
+/**
+ * The "read and speak" practice on the intermediate lessons' English halves (after "=").
+ */
+public class IntermediateSpeakingActivity extends SpeakingPracticeActivity {
+
+    @Override
+    protected ArrayList<String> loadPhrases() {
+        return englishHalves(IntermediateActivity.lessons, 1);
+    }
+}
