@@ -234,10 +234,13 @@ public class LessonDetailActivity extends Activity {
             TextView textView = (TextView) view.findViewById(android.R.id.text1);
             textView.setPadding(20, 20, 20, 20);
             textView.setTextSize(18);
+            textView.setTextColor(Color.BLACK);
+            textView.setTypeface(null, Typeface.NORMAL);
 
             String item = activity.lessonList.get(position);
 
-            // Row 0 is the title; recycled views get size and colour set on every call.
+            // Row 0 is the title; size, colour and style are reset above, so a recycled title
+            // row does not leave them on another row.
             if (position == 0) {
                 textView.setText(item);
                 textView.setTextColor(Color.RED);

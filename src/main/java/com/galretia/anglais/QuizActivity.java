@@ -108,8 +108,9 @@ public class QuizActivity extends Activity {
     }
 
     private void loadQuestion() {
-        // Clears the previous question's buttons, and with them any selection, before new ones are
-        // added.
+        // Clears the previous question's selection, which removeAllViews alone keeps, and its
+        // buttons before new ones are added.
+        radioGroup.clearCheck();
         radioGroup.removeAllViews();
         txtQuestion.setText(questions[index]);
 
