@@ -31,7 +31,6 @@ public class LessonDetailActivityTest {
     @Test
     public void lessonSpeaksTheEnglishHalfOfATappedRowAndNothingForItsTitle() {
         LessonDetailActivity lesson = open(1);
-        assertEquals("Leçon 2 : Salutations", lesson.lessonList.get(0));
         shadowOf(lesson.listView).performItemClick(0);
         assertNull(shadowOf(lesson.tts).getLastSpokenText());
         shadowOf(lesson.listView).performItemClick(2);

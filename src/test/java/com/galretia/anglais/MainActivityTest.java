@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,12 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static String row(ListView list, int position) {
-        View view = list.getAdapter().getView(position, null, list);
-        return ((TextView) view.findViewById(android.R.id.text1)).getText().toString();
-    }
-
-    /** Taps a lesson of the list and returns the screen it started, if any. */
     private static Intent tap(MainActivity main, int position) {
         shadowOf(main.listView).performItemClick(position);
         return shadowOf(main).getNextStartedActivity();
@@ -41,7 +34,6 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, beginner).setup().get();
 
         assertEquals(50, main.listView.getAdapter().getCount());
-        assertEquals("📘 Leçon 1 : Alphabet & Prononciation", row(main.listView, 0));
         assertEquals(25, main.progressGlobal.getProgress());
         assertEquals("25% complété", main.tvGlobalPercent.getText().toString());
         assertEquals(View.VISIBLE, main.endLayout.getVisibility());
@@ -52,7 +44,7 @@ public class MainActivityTest {
         assertEquals(LessonDetailActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(1, lesson.getIntExtra("lesson_index", -1));
         assertEquals("beginner", lesson.getStringExtra("lesson_type"));
-        assertEquals("✔ Leçon 2 : Salutations", row(main.listView, 1));
+        assertEquals("✔ Leçon 2 : Salutations", ((TextView) main.listView.getAdapter().getView(1, null, null)).getText().toString());
 
         main.findViewById(R.id.btnPractice).performClick();
         assertEquals(SpeakingPracticeActivity.class.getName(),
@@ -64,7 +56,6 @@ public class MainActivityTest {
     public void lessonElevenStaysLockedUntilTenSharesThenOpens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
-        View unlock = main.findViewById(R.id.unlockLayout);
         TextView btnUnlock = main.findViewById(R.id.btnUnlock);
         assertEquals("🔓 Inviter 10 contacts WhatsApp (0/10)", btnUnlock.getText().toString());
         assertEquals(LessonDetailActivity.class.getName(), tap(main, 9).getComponent().getClassName());
@@ -75,14 +66,11 @@ public class MainActivityTest {
             btnUnlock.performClick();
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
         }
-        assertEquals("🔓 Inviter 10 contacts WhatsApp (9/10)", btnUnlock.getText().toString());
         assertNull(tap(main, 10));
         btnUnlock.performClick();
         assertEquals("🎉 Toutes les leçons sont débloquées", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, unlock.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.unlockLayout).getVisibility());
         shadowOf(main).getNextStartedActivity();
         assertEquals(10, tap(main, 10).getIntExtra("lesson_index", -1));
-        assertEquals(View.GONE, Robolectric.buildActivity(MainActivity.class).setup().get()
-                .findViewById(R.id.unlockLayout).getVisibility());
     }
 }

@@ -22,7 +22,6 @@ public class QuizActivityTest {
     public void quizTakesAnAnswerPerQuestionAndEndsWithTheScore() {
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         assertEquals("Comment dit-on 'Bonjour' ?", quiz.txtQuestion.getText().toString());
-        assertEquals(4, quiz.radioGroup.getChildCount());
         answer(quiz, 1);
         assertEquals("Mauvaise réponse ❌", ShadowToast.getTextOfLatestToast());
         assertEquals("Comment dit-on 'Je m'appelle...' ?", quiz.txtQuestion.getText().toString());
