@@ -67,7 +67,9 @@ public class AdvancedQuizActivity extends Activity {
         txtQuestion.setText(questions[index]);
         // The buttons from the previous question must be removed first. ValidateAnswerListener
         // maps the checked button back to a slot with indexOfChild, which only works if the group
-        // holds exactly these three buttons in slot order.
+        // holds exactly these three buttons in slot order. The check is cleared first, since
+        // removeAllViews keeps the checked id and an empty Validate would then count as wrong.
+        radioGroup.clearCheck();
         radioGroup.removeAllViews();
 
         // The correct answer goes into a random slot from 0 to 2. The two wrong answers fill the
@@ -289,7 +291,7 @@ public class AdvancedQuizActivity extends Activity {
             Intent intent =
                     new Intent(
                             AdvancedQuizActivity.this,
-                            AdvancedSpeakingActivity.class
+                            IntermediateActivity.class
                     );
 
             startActivity(intent);

@@ -1104,9 +1104,9 @@ public class IntermediateActivity extends Activity {
     public void onBackPressed() {}
 	
 	/**
-	 * Row 0 is drawn in red as the title. Other rows with "=" get blue before the first "=" and
-	 * black after it; the "=" itself keeps the default color. Rows without "=" keep the text set
-	 * by super.getView.
+	 * Row 0 is drawn in red as the title. Other rows are set back to black, since a recycled view
+	 * may come from the title row; those with "=" get blue before the first "=". Rows without "="
+	 * keep the text set by super.getView.
 	 */
 	class LessonListAdapterCopy extends ArrayAdapter<String> {
         LessonListAdapterCopy(Context context, int resource, List<String> list) {
@@ -1126,6 +1126,7 @@ public class IntermediateActivity extends Activity {
                 tv.setTextColor(Color.RED);
                 tv.setText(text);
             } else {
+                tv.setTextColor(Color.BLACK);
                 if(text.contains("=")) {
                     int indexEqual = text.indexOf("=");
                     SpannableString ss = new SpannableString(text);
@@ -1227,6 +1228,7 @@ public class IntermediateActivity extends Activity {
 				tv.setTextColor(Color.RED);
 				tv.setText(text);
            } else {
+			   tv.setTextColor(Color.BLACK);
 			   if(text.contains("=")) {
                     int indexEqual = text.indexOf("="); // index du caractère =
                 
@@ -1261,6 +1263,7 @@ public class IntermediateActivity extends Activity {
 			    tv.setTextColor(Color.RED);
 			    tv.setText(text);
             } else {
+			    tv.setTextColor(Color.BLACK);
 			    if(text.contains("=")) {
                     int indexEqual = text.indexOf("=");
                     SpannableString ss = new SpannableString(text);
