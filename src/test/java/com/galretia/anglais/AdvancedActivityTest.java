@@ -1,0 +1,89 @@
+package com.galretia.anglais;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdvancedActivityTest {
+
+    private AdvancedActivity open() {
+        return Robolectric.buildActivity(AdvancedActivity.class).setup().get();
+    }
+
+    private void click(int id, AdvancedActivity screen) {
+        screen.findViewById(id).performClick();
+    }
+
+    private String started(AdvancedActivity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void opensBehindPremiumDialogWhoseOkOpensStoreAndReturnsAndLaterCloses() {
+        AdvancedActivity screen = open();
+        AlertDialog premium = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(shadowOf(premium).isCancelable());
+
+        assertEquals("Ok", premium.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        premium.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://play.google.com/store/apps/details?id=com.galretia.premium",
+                shadowOf(screen).getNextStartedActivity().getDataString());
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(premium, again);
+
+        again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void nextAndPrevStepThroughLessonsSaveProgressAndTappedRowIsSpoken() {
+        AdvancedActivity screen = open();
+        ListView list = screen.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals("Break the ice", shadowOf(screen.tts).getLastSpokenText());
+
+        click(R.id.btnNext, screen);
+        assertEquals(AdvancedActivity.lessons[1][0], list.getAdapter().getItem(0));
+        assertEquals(2, screen.getSharedPreferences("progress_pref", 0).getInt("progress_english", 0));
+        click(R.id.btnPrev, screen);
+        click(R.id.btnPrev, screen);
+        assertEquals(AdvancedActivity.lessons[0][0], list.getAdapter().getItem(0));
+        assertEquals(1, screen.getSharedPreferences("progress_pref", 0).getInt("progress_english", 0));
+    }
+
+    @Test
+    public void lastLessonNextShowsEndPanelWhoseButtonsOpenQuizAndPractice() {
+        AdvancedActivity screen = open();
+        View end = screen.findViewById(R.id.endLayout);
+        for (int i = 1; i < AdvancedActivity.lessons.length; i++) click(R.id.btnNext, screen);
+        assertEquals(View.GONE, end.getVisibility());
+
+        click(R.id.btnNext, screen);
+        assertEquals(View.VISIBLE, end.getVisibility());
+        click(R.id.btnQuiz, screen);
+        assertEquals(AdvancedQuizActivity.class.getName(), started(screen));
+
+        click(R.id.btnNext, screen);
+        click(R.id.btnPractice, screen);
+        assertEquals(AdvancedSpeakingActivity.class.getName(), started(screen));
+        AdvancedSpeakingActivity practice = Robolectric.buildActivity(AdvancedSpeakingActivity.class).setup().get();
+        assertEquals("Break the ice", ((TextView) practice.findViewById(R.id.tvWord)).getText().toString());
+    }
+}
