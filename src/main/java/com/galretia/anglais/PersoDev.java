@@ -232,7 +232,7 @@ private void saveProgress() {
     // also calls this, so stepping back lowers the stored count and the global percentage.
     getSharedPreferences("progress_pref", MODE_PRIVATE)
             .edit()
-            .putInt("progress_english", currentLesson + 1)
+            .putInt("progress_dev", currentLesson + 1)
             .apply(); // ✅ sauvegarde la progression du cours
 
     loadGlobalProgress(); // ✅ met à jour la barre globale immédiatement
