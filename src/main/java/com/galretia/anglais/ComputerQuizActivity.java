@@ -130,7 +130,8 @@ public class ComputerQuizActivity extends Activity {
     private void loadQuestion() {
         txtQuestion.setText(questions[index]);
         // Removing the previous buttons leaves exactly three children, so indexOfChild returns 0
-        // to 2. It also drops the previous selection.
+        // to 2. The check is cleared first, since removeAllViews keeps the checked id.
+        radioGroup.clearCheck();
         radioGroup.removeAllViews();
 
         for (int i = 0; i < 3; i++) {
