@@ -130,7 +130,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView1.loadAd(adRequest);
 			
 			// Create the third adView.
 		adView2 = (AdView)findViewById(R.id.adView2);
@@ -141,7 +141,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView2.loadAd(adRequest);
 			
 			adView3 = (AdView)findViewById(R.id.adView3);
 		 adRequest =
@@ -151,7 +151,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView3.loadAd(adRequest);
 			
 			adView4 = (AdView)findViewById(R.id.adView4);
 		 adRequest =
@@ -161,7 +161,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView4.loadAd(adRequest);
 			
 			adView5 = (AdView)findViewById(R.id.adView5);
 		 adRequest =
@@ -171,7 +171,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView5.loadAd(adRequest);
 			
 			adView6 = (AdView)findViewById(R.id.adView6);
 		 adRequest =
@@ -181,7 +181,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView6.loadAd(adRequest);
 			
 			adView7 = (AdView)findViewById(R.id.adView7);
 		 adRequest =
@@ -191,7 +191,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView7.loadAd(adRequest);
 			
 			adView8 = (AdView)findViewById(R.id.adView8);
 		 adRequest =
@@ -201,7 +201,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView8.loadAd(adRequest);
 			
 			
 			adView9 = (AdView)findViewById(R.id.adView9);
@@ -212,7 +212,7 @@ public class Added extends Activity {
 					// You can add additional targeting by using various methods.
 					new AdRequest.Builder().build();
 					
-			adView.loadAd(adRequest);
+			adView9.loadAd(adRequest);
 
 		}
 		
