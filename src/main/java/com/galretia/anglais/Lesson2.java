@@ -105,9 +105,11 @@ public class Lesson2 extends Activity
             View view = super.getView(position, convertView, parent);
             TextView textView = (TextView) view.findViewById(android.R.id.text1);
             textView.setPadding(20, 20, 20, 20);
-            // Size is reset on every call because a recycled row may previously have been the
-            // header, which uses 20.
+            // Size, colour and style are reset on every call because a recycled row may previously
+            // have been the header, which is 20, red and bold.
             textView.setTextSize(18);
+            textView.setTextColor(Color.BLACK);
+            textView.setTypeface(null, Typeface.NORMAL);
 
             String item = activity.lessonList.get(position);
 

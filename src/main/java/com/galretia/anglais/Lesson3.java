@@ -102,6 +102,8 @@ public class Lesson3 extends Activity
             TextView textView = (TextView) view.findViewById(android.R.id.text1);
             textView.setPadding(20, 20, 20, 20);
             textView.setTextSize(18);
+            textView.setTextColor(Color.BLACK);
+            textView.setTypeface(null, Typeface.NORMAL);
 
             String item = activity.lessonList.get(position);
 
