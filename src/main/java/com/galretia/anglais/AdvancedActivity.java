@@ -400,8 +400,10 @@ public class AdvancedActivity extends Activity {
                 View view = super.getView(position, convertView, parent);
 
                 TextView text = view.findViewById(android.R.id.text1);
-                // Size is set on every call because the adapter may hand back a recycled view.
+                // Size and colour are set on every call because the adapter may hand back a
+                // recycled view, such as the red title row.
                 text.setTextSize(20);
+                text.setTextColor(Color.BLACK);
 
                 String item = lessonList.get(position);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -66,6 +67,10 @@ public class AdvancedActivityTest {
         click(R.id.btnPrev, screen);
         assertEquals(AdvancedActivity.lessons[0][0], list.getAdapter().getItem(0));
         assertEquals(1, screen.getSharedPreferences("progress_pref", 0).getInt("progress_english", 0));
+
+        // A row view recycled from the red title is drawn black again.
+        View title = list.getAdapter().getView(0, null, list);
+        assertEquals(Color.BLACK, ((TextView) list.getAdapter().getView(1, title, list)).getCurrentTextColor());
     }
 
     @Test

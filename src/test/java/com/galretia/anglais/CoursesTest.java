@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -78,6 +79,10 @@ public class CoursesTest {
         a.findViewById(R.id.btnNext).performClick();
         assertEquals(second, list.getItemAtPosition(0));
         assertEquals(2, progress("progress_english"));
+        // A row drawn in a view recycled from the red title looks as it does in a fresh view.
+        int fresh = ((TextView) list.getAdapter().getView(row, null, list)).getCurrentTextColor();
+        View title = list.getAdapter().getView(0, null, list);
+        assertEquals(fresh, ((TextView) list.getAdapter().getView(row, title, list)).getCurrentTextColor());
         list.performItemClick(null, 0, 0);
         list.performItemClick(null, row, 0);
         assertEquals(List.of(spoken), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
