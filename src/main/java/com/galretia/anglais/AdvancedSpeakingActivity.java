@@ -9,6 +9,6 @@ public class AdvancedSpeakingActivity extends SpeakingPracticeActivity {
 
     @Override
     protected ArrayList<String> loadPhrases() {
-        return englishHalves(AdvancedActivity.lessons, 0);
+        return phraseHalves(AdvancedActivity.lessons, 0);
     }
 }

@@ -19,33 +19,26 @@ public class IntermediateQuizActivity extends QuizActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ArrayList<String[]> pairs = new ArrayList<>();
-        for (String[] lesson : IntermediateActivity.lessons) {
-            for (int i = 1; i < lesson.length; i++) {
-                String[] halves = lesson[i].split("=");
-                if (halves.length == 2) {
-                    pairs.add(new String[] { halves[0].trim(), halves[1].trim() });
-                }
-            }
-        }
+        ArrayList<String> french = SpeakingPracticeActivity.phraseHalves(IntermediateActivity.lessons, 0);
+        ArrayList<String> english = SpeakingPracticeActivity.phraseHalves(IntermediateActivity.lessons, 1);
 
         questions = new String[QUESTION_COUNT];
         answers = new String[QUESTION_COUNT][];
         correct = new int[QUESTION_COUNT];
         for (int q = 0; q < QUESTION_COUNT; q++) {
-            String[] pair = pairs.get(random.nextInt(pairs.size()));
+            int pair = random.nextInt(french.size());
             ArrayList<String> choices = new ArrayList<>();
-            choices.add(pair[1]);
+            choices.add(english.get(pair));
             while (choices.size() < 4) {
-                String[] other = pairs.get(random.nextInt(pairs.size()));
-                if (!other[0].equals(pair[0]) && !choices.contains(other[1])) {
-                    choices.add(other[1]);
+                int other = random.nextInt(french.size());
+                if (!french.get(other).equals(french.get(pair)) && !choices.contains(english.get(other))) {
+                    choices.add(english.get(other));
                 }
             }
             Collections.shuffle(choices, random);
-            questions[q] = "Comment dit-on '" + pair[0] + "' ?";
+            questions[q] = "Comment dit-on '" + french.get(pair) + "' ?";
             answers[q] = choices.toArray(new String[0]);
-            correct[q] = choices.indexOf(pair[1]);
+            correct[q] = choices.indexOf(english.get(pair));
         }
 
         super.onCreate(savedInstanceState);

@@ -9,6 +9,6 @@ public class IntermediateSpeakingActivity extends SpeakingPracticeActivity {
 
     @Override
     protected ArrayList<String> loadPhrases() {
-        return englishHalves(IntermediateActivity.lessons, 1);
+        return phraseHalves(IntermediateActivity.lessons, 1);
     }
 }

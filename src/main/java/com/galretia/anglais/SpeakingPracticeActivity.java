@@ -55,14 +55,14 @@ public class SpeakingPracticeActivity extends Activity {
 
     /** The English half (after "=") of every phrase of the beginner lessons. */
     protected ArrayList<String> loadPhrases() {
-        return englishHalves(MainActivity.lessons, 1);
+        return phraseHalves(MainActivity.lessons, 1);
     }
 
     /**
      * The half at the given side of the "=" of every phrase row (row 0 of a lesson is its title),
      * trimmed.
      */
-    static ArrayList<String> englishHalves(String[][] lessons, int side) {
+    static ArrayList<String> phraseHalves(String[][] lessons, int side) {
         ArrayList<String> phrases = new ArrayList<>();
         for (String[] lesson : lessons) {
             for (int i = 1; i < lesson.length; i++) {
