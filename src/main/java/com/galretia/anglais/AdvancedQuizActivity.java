@@ -267,6 +267,7 @@ public class AdvancedQuizActivity extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
+        menu.removeGroup(R.id.older_version);
         return true;
     }
 

@@ -102,13 +102,13 @@ private Button button;
 		 class BlankClickListener implements View.OnClickListener {
 
             public void onClick(View view) {
-			
+			oInt();
            }
 	     }
 	     class EmptyClickListener implements View.OnClickListener {
 
             public void onClick(View view) {
-			
+			oInt1();
            }
 	     }
 		
@@ -116,6 +116,7 @@ private Button button;
     public boolean onCreateOptionsMenu(Menu menu) {    
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu, menu);
+        menu.removeGroup(R.id.current_version);
         return true;
     }
 		   

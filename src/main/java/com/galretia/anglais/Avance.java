@@ -96,6 +96,7 @@ public class Avance extends Activity {
     public boolean onCreateOptionsMenu(Menu menu) {    
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu, menu);
+        menu.removeGroup(R.id.current_version);
         return true;
     }
 		   

@@ -543,6 +543,7 @@ public class ConjugationActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 
 		getMenuInflater().inflate(R.menu.menu, menu);
+		menu.removeGroup(R.id.older_version);
 
 		return true;
 	}

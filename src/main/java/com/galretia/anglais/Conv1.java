@@ -497,6 +497,7 @@ class TtsInitListener implements OnInitListener {
 public boolean onCreateOptionsMenu(Menu menu) {
     MenuInflater menuInflater = getMenuInflater();
     menuInflater.inflate(R.menu.menu, menu);
+    menu.removeGroup(R.id.current_version);
     return true;
 }
 

@@ -457,6 +457,7 @@ public void v3(){
 		MenuInflater inflater = getMenuInflater();
 
 		inflater.inflate(R.menu.menu, menu);
+		menu.removeGroup(R.id.current_version);
 
 		return true;
 	}

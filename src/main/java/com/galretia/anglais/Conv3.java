@@ -541,6 +541,7 @@ public class Conv3 extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.menu, menu);
+		menu.removeGroup(R.id.current_version);
 		// Returning true makes the inflated menu visible.
 		return true;
 	}

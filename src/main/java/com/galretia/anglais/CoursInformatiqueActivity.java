@@ -274,6 +274,7 @@ public class CoursInformatiqueActivity extends Activity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returning true makes the inflated menu visible.
         getMenuInflater().inflate(R.menu.menu, menu);
+        menu.removeGroup(R.id.older_version);
         return true;
     }
 

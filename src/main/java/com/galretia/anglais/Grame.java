@@ -542,6 +542,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
        
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu, menu);
+        menu.removeGroup(R.id.current_version);
         // Returning true makes the inflated menu visible.
         return true;
     }

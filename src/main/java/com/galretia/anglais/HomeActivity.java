@@ -423,6 +423,7 @@ new AlertDialog.Builder(this);
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
+        menu.removeGroup(R.id.older_version);
         return true;
     }
     /**

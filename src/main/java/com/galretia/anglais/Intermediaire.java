@@ -71,6 +71,7 @@ public void oN() {}
 	{
     	 MenuInflater inflater = getMenuInflater();
     	 inflater.inflate(R.menu.menu, menu);
+    	 menu.removeGroup(R.id.current_version);
 		return true;
 	}
 	

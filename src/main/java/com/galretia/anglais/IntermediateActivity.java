@@ -989,6 +989,7 @@ public class IntermediateActivity extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
+        menu.removeGroup(R.id.older_version);
         return true;
     }
 

@@ -9,7 +9,7 @@ import java.util.Random;
 /**
  * Quiz of the intermediate level, run as QuizActivity runs its own: each question is the French
  * half of a lesson phrase, with its English half among the English halves of three phrases that
- * say something else.
+ * say something else. No phrase is asked twice in one quiz.
  */
 public class IntermediateQuizActivity extends QuizActivity {
 
@@ -19,20 +19,37 @@ public class IntermediateQuizActivity extends QuizActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        makeQuestions();
+        super.onCreate(savedInstanceState);
+    }
+
+    /** Draws the quiz's questions, their choices and the position of each right one. */
+    void makeQuestions() {
         ArrayList<String> french = SpeakingPracticeActivity.phraseHalves(IntermediateActivity.lessons, 0);
         ArrayList<String> english = SpeakingPracticeActivity.phraseHalves(IntermediateActivity.lessons, 1);
 
         questions = new String[QUESTION_COUNT];
         answers = new String[QUESTION_COUNT][];
         correct = new int[QUESTION_COUNT];
+        ArrayList<String> asked = new ArrayList<>();
         for (int q = 0; q < QUESTION_COUNT; q++) {
-            int pair = random.nextInt(french.size());
+            int pair;
+            do {
+                pair = random.nextInt(french.size());
+            } while (asked.contains(plain(french.get(pair))));
+            asked.add(plain(french.get(pair)));
             ArrayList<String> choices = new ArrayList<>();
+            ArrayList<String> read = new ArrayList<>();
             choices.add(english.get(pair));
+            // Every way the lessons say this phrase in English is a right answer, never a distractor.
+            for (int i = 0; i < french.size(); i++) {
+                if (plain(french.get(i)).equals(plain(french.get(pair)))) read.add(plain(english.get(i)));
+            }
             while (choices.size() < 4) {
                 int other = random.nextInt(french.size());
-                if (!french.get(other).equals(french.get(pair)) && !choices.contains(english.get(other))) {
+                if (!read.contains(plain(english.get(other)))) {
                     choices.add(english.get(other));
+                    read.add(plain(english.get(other)));
                 }
             }
             Collections.shuffle(choices, random);
@@ -40,7 +57,10 @@ public class IntermediateQuizActivity extends QuizActivity {
             answers[q] = choices.toArray(new String[0]);
             correct[q] = choices.indexOf(english.get(pair));
         }
+    }
 
-        super.onCreate(savedInstanceState);
+    /** The phrase as it reads, a curly apostrophe counting as a straight one. */
+    static String plain(String phrase) {
+        return phrase.replace('\u2019', '\'');
     }
 }

@@ -1391,6 +1391,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu, menu);
+		menu.removeGroup(R.id.older_version);
 		return true;
 	}
 

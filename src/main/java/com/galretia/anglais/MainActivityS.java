@@ -131,6 +131,7 @@ public class MainActivityS extends Activity {
 	{
     	 MenuInflater inflater = getMenuInflater();
     	 inflater.inflate(R.menu.menu, menu);
+    	 menu.removeGroup(R.id.current_version);
 		return true;
 	}
 	

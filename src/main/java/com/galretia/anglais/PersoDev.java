@@ -329,6 +329,7 @@ protected void onResume() {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
+        menu.removeGroup(R.id.older_version);
         return true;
     }
 

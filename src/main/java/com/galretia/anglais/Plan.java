@@ -165,6 +165,7 @@ public class Plan extends Activity {
 	{
     	 MenuInflater inflater = getMenuInflater();
     	 inflater.inflate(R.menu.menu, menu);
+    	 menu.removeGroup(R.id.current_version);
 		return true;
 	}
 	

@@ -222,6 +222,7 @@ public class Voca extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu paramMenu) {
 		getMenuInflater().inflate(R.menu.menu, paramMenu);
+		paramMenu.removeGroup(R.id.current_version);
 		return true;
 	}
 

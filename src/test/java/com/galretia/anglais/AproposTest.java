@@ -23,6 +23,15 @@ public class AproposTest {
         assertEquals("market://details?id=com.galretia.anglais", chosen(about).getDataString());
     }
 
+    @Test
+    public void bonusButtonsOpenInter16AndAdded() {
+        Activity about = PlanTest.start(Apropos.class);
+        about.findViewById(R.id.ads).performClick();
+        assertEquals("Inter16", PlanTest.opened(about));
+        about.findViewById(R.id.ads1).performClick();
+        assertEquals("Added", PlanTest.opened(about));
+    }
+
     private static Intent chosen(Activity a) {
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

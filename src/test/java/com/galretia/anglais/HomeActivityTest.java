@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.view.Menu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +67,10 @@ public class HomeActivityTest {
     @Test
     public void eachMenuItemOpensItsScreen() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Menu menu = PlanTest.shownMenu(home);
+        assertEquals(MENU.length, menu.size());
         for (Object[] row : MENU) {
-            assertTrue(shadowOf(home).clickMenuItem((Integer) row[0]));
+            assertTrue(home.onOptionsItemSelected(menu.findItem((Integer) row[0])));
             assertOpens((Class<?>) row[1], shadowOf(home).getNextStartedActivity());
         }
     }

@@ -7,7 +7,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
@@ -21,12 +23,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class IntermediateQuizActivityTest {
 
-    private Set<String> english(String french) {
-        Set<String> found = new HashSet<>();
-        for (String[] lesson : IntermediateActivity.lessons)
-            for (String row : lesson)
-                if (row.contains("=") && row.split("=")[0].trim().equals(french)) found.add(row.split("=")[1].trim());
-        return found;
+    /** A curly apostrophe reads as a straight one. */
+    private static String plain(String s) {
+        return s.replace('\u2019', '\'');
+    }
+
+    private static final Map<String, Set<String>> ENGLISH = new HashMap<>();
+
+    /** Every English half, read plainly, that the lessons give for this French half. */
+    private static Set<String> english(String french) {
+        if (ENGLISH.isEmpty())
+            for (String[] lesson : IntermediateActivity.lessons)
+                for (String row : lesson)
+                    if (row.contains("="))
+                        ENGLISH.computeIfAbsent(plain(row.split("=")[0].trim()), k -> new HashSet<>())
+                                .add(plain(row.split("=")[1].trim()));
+        return ENGLISH.get(plain(french));
+    }
+
+    private static String french(String question) {
+        return question.substring("Comment dit-on '".length(), question.length() - "' ?".length());
     }
 
     @Test
@@ -40,12 +56,11 @@ public class IntermediateQuizActivityTest {
         quiz.findViewById(R.id.btnValidate).performClick();
         assertEquals(0, ShadowToast.shownToastCount());
         for (int q = 0; q < 10; q++) {
-            String text = question.getText().toString();
-            Set<String> right = english(text.substring("Comment dit-on '".length(), text.length() - "' ?".length()));
+            Set<String> right = english(french(question.getText().toString()));
             for (int i = 0; i < 4; i++) {
                 RadioButton rb = (RadioButton) group.getChildAt(i);
                 // The first question is answered wrong, the others right.
-                if (right.contains(rb.getText().toString()) != (q == 0)) {
+                if (right.contains(plain(rb.getText().toString())) != (q == 0)) {
                     rb.performClick();
                     break;
                 }
@@ -55,5 +70,24 @@ public class IntermediateQuizActivityTest {
         }
         assertEquals("Quiz terminé 🎉\nScore: 9/10", ShadowToast.getTextOfLatestToast());
         assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void noDrawAsksAPhraseTwiceOrOffersTwoRightAnswers() {
+        IntermediateQuizActivity quiz = Robolectric.buildActivity(IntermediateQuizActivity.class).create().get();
+        quiz.random = new Random(1);
+        for (int draw = 0; draw < 5000; draw++) {
+            quiz.makeQuestions();
+            Set<String> asked = new HashSet<>();
+            for (int q = 0; q < 10; q++) {
+                String french = plain(french(quiz.questions[q]));
+                assertTrue(draw + ": " + french, asked.add(french));
+                Set<String> right = english(french);
+                int reads = 0;
+                for (String choice : quiz.answers[q]) if (right.contains(plain(choice))) reads++;
+                assertEquals(draw + ": " + french, 1, reads);
+                assertTrue(right.contains(plain(quiz.answers[q][quiz.correct[q]])));
+            }
+        }
     }
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.widget.AdapterViewFlipper;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import java.util.List;
@@ -32,6 +34,13 @@ public class PlanTest {
         return next.getComponent() != null
                 ? next.getComponent().getClassName().replace("com.galretia.anglais.", "")
                 : next.getDataString();
+    }
+
+    /** The options menu as the screen makes it to show it. */
+    static Menu shownMenu(Activity a) {
+        Menu menu = new PopupMenu(a, a.getWindow().getDecorView()).getMenu();
+        assertTrue(a.onCreateOptionsMenu(menu));
+        return menu;
     }
 
     @Test
@@ -77,15 +86,17 @@ public class PlanTest {
                 Intermediaire.class, Avance.class, Grame.class, Voca.class, Conju.class,
                 Conv1.class, Conv2.class, Conv3.class, Apropos.class)) {
             Activity a = start(c);
-            assertTrue(shadowOf(a).clickMenuItem(R.id.ac));
+            Menu menu = shownMenu(a);
+            assertEquals(c.getName(), 5, menu.size());
+            assertTrue(a.onOptionsItemSelected(menu.findItem(R.id.ac)));
             assertEquals(c.getName(), "MainActivity", opened(a));
-            shadowOf(a).clickMenuItem(R.id.gra);
+            a.onOptionsItemSelected(menu.findItem(R.id.gra));
             assertEquals("Grame", opened(a));
-            shadowOf(a).clickMenuItem(R.id.ap);
+            a.onOptionsItemSelected(menu.findItem(R.id.ap));
             assertEquals("Apropos", opened(a));
-            shadowOf(a).clickMenuItem(R.id.note);
+            a.onOptionsItemSelected(menu.findItem(R.id.note));
             assertEquals("market://details?id=com.galretia.anglais", opened(a));
-            shadowOf(a).clickMenuItem(R.id.partage);
+            a.onOptionsItemSelected(menu.findItem(R.id.partage));
             Intent share = shadowOf(a).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)
