@@ -37,13 +37,14 @@ public class IntermediateQuizActivity extends QuizActivity {
             do {
                 pair = random.nextInt(french.size());
             } while (asked.contains(plain(french.get(pair))));
-            asked.add(plain(french.get(pair)));
+            String phrase = plain(french.get(pair));
+            asked.add(phrase);
             ArrayList<String> choices = new ArrayList<>();
             ArrayList<String> read = new ArrayList<>();
             choices.add(english.get(pair));
             // Every way the lessons say this phrase in English is a right answer, never a distractor.
             for (int i = 0; i < french.size(); i++) {
-                if (plain(french.get(i)).equals(plain(french.get(pair)))) read.add(plain(english.get(i)));
+                if (plain(french.get(i)).equals(phrase)) read.add(plain(english.get(i)));
             }
             while (choices.size() < 4) {
                 int other = random.nextInt(french.size());
