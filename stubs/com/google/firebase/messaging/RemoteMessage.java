@@ -1,5 +1,6 @@
 // Stand-in for Firebase messaging's incoming message (the push server is not here): the notice's
-// body travels in the delivery intent's extra "gcm.notification.body".
+// body travels in the delivery intent's extra "gcm.notification.body"; a data-only message, without
+// it, has no notification part.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -14,7 +15,7 @@ public class RemoteMessage {
     }
 
     public Notification getNotification() {
-        return new Notification(data.getString(EXTRA_BODY));
+        return data.containsKey(EXTRA_BODY) ? new Notification(data.getString(EXTRA_BODY)) : null;
     }
 
     public static class Notification {

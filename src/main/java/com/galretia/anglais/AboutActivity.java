@@ -89,6 +89,13 @@ public class AboutActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.setAdListener(null);
+        super.onDestroy();
+    }
+
     private void setupInterstitial() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);

@@ -18,6 +18,7 @@ public class Accueil extends Activity {
 
     SharedPreferences prefs;
     TextView welcomeText;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,8 +39,15 @@ public class Accueil extends Activity {
             welcomeText.setText("Anglais facile 🎄");
         }
 
-        // The Handler is created on the main thread, so the runnable runs there after 5 seconds.
-        new Handler().postDelayed(new SplashRunnable(), SPLASH_DURATION);
+        // The Handler is created on the main thread, so the runnable runs there after 5 seconds,
+        // unless the splash is left before.
+        handler.postDelayed(new SplashRunnable(), SPLASH_DURATION);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     class SplashRunnable implements Runnable {

@@ -247,10 +247,10 @@ public class AdvancedActivity extends Activity {
 
         SharedPreferences prefs = getSharedPreferences("progress_pref", MODE_PRIVATE);
 
-        // Stores a count, not an index: lesson index 0 saves 1, and index 9 saves 10. Because
-        // prevLesson also calls this, stepping back lowers the stored value again.
+        // Stores a count, not an index: lesson index 0 saves 1, and index 9 saves 10. A lower
+        // count, from stepping back or starting over, leaves a higher stored one in place.
         prefs.edit()
-                .putInt("progress_english", currentLesson + 1)
+                .putInt("progress_english", Math.max(prefs.getInt("progress_english", 0), currentLesson + 1))
                 .apply();
 
         loadGlobalProgress();

@@ -428,16 +428,17 @@ public class ConjugationActivity extends Activity {
 
 	private void saveProgress() {
 
-		// Stores currentLesson + 1, the 1-based number of the lesson now shown, not the furthest
-		// one reached. Going back lowers it, and finishing stores lessons.length, which is 15.
-		getSharedPreferences(
+		// Stores currentLesson + 1, the 1-based number of the lesson now shown, unless a further
+		// one was reached before. Finishing stores lessons.length, which is 15.
+		SharedPreferences prefs = getSharedPreferences(
 				"progress_pref",
 				MODE_PRIVATE
-		)
+		);
+		prefs
 				.edit()
 				.putInt(
 						"progress_english",
-						currentLesson + 1
+						Math.max(prefs.getInt("progress_english", 0), currentLesson + 1)
 				)
 				.apply();
 		loadGlobalProgress();

@@ -277,8 +277,9 @@ public class GrammarActivity extends Activity {
 
     private void saveProgress() {
         SharedPreferences prefs = getSharedPreferences("progress_pref", MODE_PRIVATE);
-        // Stores how many lessons have been reached, not the index: on index 9 it saves 10.
-        prefs.edit().putInt("progress_english", currentLesson + 1).apply();
+        // Stores how many lessons have been reached, not the index: on index 9 it saves 10, unless
+        // more were reached before.
+        prefs.edit().putInt("progress_english", Math.max(prefs.getInt("progress_english", 0), currentLesson + 1)).apply();
 
         loadGlobalProgress();
     }

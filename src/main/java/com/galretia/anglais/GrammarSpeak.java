@@ -196,10 +196,11 @@ public class GrammarSpeak extends Activity {
             ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             // A null or empty result list is ignored with no message.
             if (matches != null && matches.size() > 0) {
-                // Both sides are lowercased so differences in case do not count. The phrase
-                // compared is the one on screen when the result arrives.
-                String recognized = matches.get(0).toLowerCase();
-                String expected = activity.phrasesList.get(activity.currentPhrase).toLowerCase();
+                // Both sides are lowercased and stripped of punctuation, and the phrase must stand
+                // as whole words in what was heard. The phrase compared is the one on screen when
+                // the result arrives.
+                String recognized = " " + matches.get(0).toLowerCase().replaceAll("\\p{P}", "") + " ";
+                String expected = " " + activity.phrasesList.get(activity.currentPhrase).toLowerCase().replaceAll("\\p{P}", "") + " ";
 
                 if (recognized.contains(expected)) {
                     Toast.makeText(activity, "✅ Bien joué !", Toast.LENGTH_SHORT).show();

@@ -220,10 +220,14 @@ new AlertDialog.Builder(this);
             })
             .show();
     }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     private void startStarsAnimation() {
 
-        // The runnable re-posts itself, so a star is added every 300 ms for as long as the handler
-        // keeps running.
+        // The runnable re-posts itself, so a star is added every 300 ms until onDestroy removes it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -870,10 +870,11 @@ public class IntermediateActivity extends Activity {
 	
 	private void saveProgress() {
         // Stores the count of lessons reached, not the index. Index 0 saves 1; the last of 50
-        // lessons saves 50.
-        getSharedPreferences("progress_pref", MODE_PRIVATE)
+        // lessons saves 50. A lower count leaves a higher stored one in place.
+        SharedPreferences prefs = getSharedPreferences("progress_pref", MODE_PRIVATE);
+        prefs
                 .edit()
-                .putInt("progress_english", currentLesson + 1)
+                .putInt("progress_english", Math.max(prefs.getInt("progress_english", 0), currentLesson + 1))
                 .apply();
 
         loadGlobalProgress(); // recharge la ProgressBar principale

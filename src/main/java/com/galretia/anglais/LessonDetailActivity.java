@@ -86,8 +86,9 @@ public class LessonDetailActivity extends Activity {
         Calendar lastCal = Calendar.getInstance();
         lastCal.setTimeInMillis(lastTime);
 
-        // The count resets whenever the stored time falls on a different day of the year than now.
-        if (today.get(Calendar.DAY_OF_YEAR) != lastCal.get(Calendar.DAY_OF_YEAR)) {
+        // The count resets whenever the stored time falls on a different day than now.
+        if (today.get(Calendar.DAY_OF_YEAR) != lastCal.get(Calendar.DAY_OF_YEAR)
+                || today.get(Calendar.YEAR) != lastCal.get(Calendar.YEAR)) {
             dialogCount = 0;
         }
 

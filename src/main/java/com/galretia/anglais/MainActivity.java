@@ -1293,12 +1293,13 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Stores currentLesson + 1, so lesson index 0 counts as one completed lesson, then refreshes
-	 * the bar.
+	 * Stores currentLesson + 1, so lesson index 0 counts as one completed lesson, unless more
+	 * were stored already, then refreshes the bar.
 	 */
 	private void saveProgress() {
-		SharedPreferences.Editor e = getSharedPreferences("progress_pref", MODE_PRIVATE).edit();
-		e.putInt("progress_english", currentLesson + 1);
+		SharedPreferences pref = getSharedPreferences("progress_pref", MODE_PRIVATE);
+		SharedPreferences.Editor e = pref.edit();
+		e.putInt("progress_english", Math.max(pref.getInt("progress_english", 0), currentLesson + 1));
 		e.apply();
 		loadGlobalProgress();
 	}
@@ -1380,6 +1381,10 @@ public class MainActivity extends Activity {
 		}
 		if (bannerHandler != null) {
 			bannerHandler.removeCallbacks(bannerRunnable);
+		}
+		handler.removeCallbacksAndMessages(null);
+		if (interstitialAd != null) {
+			interstitialAd.setAdListener(null);
 		}
 		if (adView != null) {
 			adView.destroy();

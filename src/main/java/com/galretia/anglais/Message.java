@@ -20,7 +20,8 @@ public class Message extends FirebaseMessagingService {
     /*Le message se reçoit tout seul, il suffit de le déclarer*/
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        /*Le body du message*/
+        /*Le body du message; un message de données seules n'en a pas*/
+        if (remoteMessage.getNotification() == null) return;
         String body = remoteMessage.getNotification().getBody();
         sendNotification(body);
     }

@@ -163,9 +163,9 @@ public class PersoDev extends Activity {
 
         listView.setOnItemClickListener(new LessonSpeakTapListener());
 
-        // This runs on every onCreate, and recreate() is one of the triggers. The dialog is
-        // stacked over the premium dialog opened earlier.
-        showRateDialog();
+        // This runs on every onCreate, and recreate() is one of the triggers. On the second
+        // opening the dialog is stacked over the premium dialog opened earlier.
+        checkAndShowRateDialog();
 
         // Shown last, so it sits on top of the premium and rate dialogs.
         if (!isNetworkAvailable()) showNoInternetDialog();
@@ -228,11 +228,12 @@ ProgressBar progressGlobal;
 TextView tvGlobalPercent;
 
 private void saveProgress() {
-    // Stores the 1-based position of the lesson now shown, not the highest one reached. prevLesson
-    // also calls this, so stepping back lowers the stored count and the global percentage.
-    getSharedPreferences("progress_pref", MODE_PRIVATE)
+    // Stores the 1-based position of the lesson now shown, unless a higher one was reached
+    // before, so stepping back or starting over keeps the stored count.
+    SharedPreferences prefs = getSharedPreferences("progress_pref", MODE_PRIVATE);
+    prefs
             .edit()
-            .putInt("progress_dev", currentLesson + 1)
+            .putInt("progress_dev", Math.max(prefs.getInt("progress_dev", 0), currentLesson + 1))
             .apply(); // ✅ sauvegarde la progression du cours
 
     loadGlobalProgress(); // ✅ met à jour la barre globale immédiatement

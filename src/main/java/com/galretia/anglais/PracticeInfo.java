@@ -148,7 +148,7 @@ public class PracticeInfo extends Activity {
 // =======================
 // Affichage après création complète
 // =======================
-        showRateDialog();
+        checkAndShowRateDialog();
 
         // --- Vérifier Internet une seule fois au démarrage ---
         if (!isNetworkAvailable()) {
@@ -404,9 +404,9 @@ public class PracticeInfo extends Activity {
             if (currentStep < titles.length - 1) {
                 currentStep++;
                 updateContent();
-                // apply() writes asynchronously. The saved value is always the index of the step
-                // now displayed.
-                prefs.edit().putInt("progress_info", currentStep).apply();
+                // apply() writes asynchronously. The saved value is the index of the step now
+                // displayed, unless a further step was saved before.
+                prefs.edit().putInt("progress_info", Math.max(prefs.getInt("progress_info", 0), currentStep)).apply();
                 updateProgressBar();
             } else {
                 Toast.makeText(
@@ -431,7 +431,7 @@ public class PracticeInfo extends Activity {
 
                 currentStep--;
                 updateContent();
-                prefs.edit().putInt("progress_info", currentStep).apply();
+                prefs.edit().putInt("progress_info", Math.max(prefs.getInt("progress_info", 0), currentStep)).apply();
                 updateProgressBar();
             }
         }

@@ -122,8 +122,8 @@ public class SpeakingPracticeActivity extends Activity {
         public void onResults(Bundle results) {
             ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (matches != null && matches.size() > 0) {
-                String recognized = matches.get(0).toLowerCase();
-                String expected = phrasesList.get(currentPhrase).toLowerCase();
+                String recognized = " " + matches.get(0).toLowerCase().replaceAll("\\p{P}", "") + " ";
+                String expected = " " + phrasesList.get(currentPhrase).toLowerCase().replaceAll("\\p{P}", "") + " ";
                 if (recognized.contains(expected)) {
                     score++;
                     tvScore.setText("Score : " + score);

@@ -65,8 +65,9 @@ public class AdvancedActivityTest {
         assertEquals(2, screen.getSharedPreferences("progress_pref", 0).getInt("progress_english", 0));
         click(R.id.btnPrev, screen);
         click(R.id.btnPrev, screen);
+        // Stepping back keeps the furthest lesson reached.
         assertEquals(AdvancedActivity.lessons[0][0], list.getAdapter().getItem(0));
-        assertEquals(1, screen.getSharedPreferences("progress_pref", 0).getInt("progress_english", 0));
+        assertEquals(2, screen.getSharedPreferences("progress_pref", 0).getInt("progress_english", 0));
 
         // A row view recycled from the red title is drawn black again.
         View title = list.getAdapter().getView(0, null, list);

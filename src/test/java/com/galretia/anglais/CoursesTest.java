@@ -87,7 +87,8 @@ public class CoursesTest {
         list.performItemClick(null, row, 0);
         assertEquals(List.of(spoken), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
         a.findViewById(R.id.btnPrev).performClick();
-        assertEquals(1, progress("progress_english"));
+        // Stepping back keeps the furthest lesson reached.
+        assertEquals(2, progress("progress_english"));
 
         for (int i = 0; i < lessons; i++) a.findViewById(R.id.btnNext).performClick();
         assertEquals(lessons, progress("progress_english"));
@@ -132,7 +133,7 @@ public class CoursesTest {
         assertEquals(1, progress("progress_info"));
         assertEquals("20% complété", text(a, R.id.tvGlobalPercent));
         a.findViewById(R.id.btnPrev).performClick();
-        assertEquals(0, progress("progress_info"));
+        assertEquals(1, progress("progress_info"));
         for (int i = 0; i < 10; i++) a.findViewById(R.id.btnNext).performClick();
         assertEquals(9, progress("progress_info"));
         assertEquals("Formation terminée 🎉", ShadowToast.getTextOfLatestToast());
@@ -150,7 +151,9 @@ public class CoursesTest {
         assertEquals("1% complété", text(a, R.id.tvGlobalPercent));
         list.performItemClick(null, 0, 0);
         assertEquals("🎯 Leçon 2 : Communication efficace", shadowOf(a.tts).getLastSpokenText());
-        for (int i = 0; i < 5; i++) a.findViewById(R.id.btnNext).performClick();
+        a.findViewById(R.id.btnPrev).performClick();
+        assertEquals(2, progress("progress_dev"));
+        for (int i = 0; i < 6; i++) a.findViewById(R.id.btnNext).performClick();
         assertEquals(6, progress("progress_dev"));
         assertEquals("Vous avez terminé tous les cours.", ShadowToast.getTextOfLatestToast());
     }

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.Looper;
 import android.view.Menu;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +77,15 @@ public class HomeActivityTest {
         for (Object[] row : MENU) {
             assertTrue(home.onOptionsItemSelected(menu.findItem((Integer) row[0])));
             assertOpens((Class<?>) row[1], shadowOf(home).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void hubBeginnerListAndAboutPostNothingOnceDestroyed() {
+        for (Class<? extends Activity> screen : List.of(HomeActivity.class, MainActivity.class, AboutActivity.class)) {
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screen.getName(), Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         }
     }
 

@@ -81,11 +81,13 @@ public class QuizSpeakTest {
 
         click(s, R.id.btnSpeak);
         shadowOf(Looper.getMainLooper()).idle();
-        for (String heard : List.of("The cat", "Hello")) {
+        // A short phrase must be heard as a word, and a question's punctuation is not spoken.
+        for (String heard : List.of("The cat", "Hello", "There", "What is your name")) {
+            if (heard.startsWith("What")) for (int i = 0; i < 24; i++) click(s, R.id.btnNext);
             Bundle results = new Bundle();
             results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard)));
             shadowOf(s.speechRecognizer).triggerOnResults(results);
-            assertEquals(heard.equals("Hello") ? "❌ Essayez encore" : "✅ Bien joué !",
+            assertEquals(heard, heard.startsWith("H") || heard.startsWith("There") ? "❌ Essayez encore" : "✅ Bien joué !",
                     ShadowToast.getTextOfLatestToast());
         }
     }

@@ -52,6 +52,9 @@ public class RemindersAndPushTest {
 
     @Test
     public void aPushPostsItsBodyThatOpensTheBeginnerListAndATokenRefreshIsLogged() {
+        // A data-only message carries no notice to show.
+        Robolectric.buildService(Message.class, new Intent("com.google.firebase.MESSAGING_EVENT")).create().startCommand(0, 1);
+        assertEquals(0, shadowOf(notices).size());
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.body", "Nouvelle leçon !");
         Robolectric.buildService(Message.class, push).create().startCommand(0, 1);
         Notification notice = shadowOf(notices).getNotification(0);
