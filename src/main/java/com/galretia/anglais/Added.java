@@ -13,6 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -36,6 +37,7 @@ public class Added extends Activity {
 
         private InterstitialAd mInterstitialAd;
 		AdRequest adRequest;
+		private ScheduledExecutorService scheduler;
 				
 		/**
 		 * Replaces mInterstitialAd with a new instance and starts loading it. ShowAdTask calls
@@ -104,7 +106,8 @@ public class Added extends Activity {
     // First param is the time the system should wait before the first execution
     // Second param is the time between each execution
     // Last param is the time unit (seconds in the example)
-    Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new AdRefreshTask(), 10, 10, TimeUnit.SECONDS);
+    scheduler = Executors.newSingleThreadScheduledExecutor();
+    scheduler.scheduleAtFixedRate(new AdRefreshTask(), 10, 10, TimeUnit.SECONDS);
 
 		MobileAds.initialize(this);
 		
@@ -214,6 +217,12 @@ public class Added extends Activity {
 					
 			adView9.loadAd(adRequest);
 
+		}
+
+		@Override
+		protected void onDestroy() {
+			scheduler.shutdownNow();
+			super.onDestroy();
 		}
 		
 		

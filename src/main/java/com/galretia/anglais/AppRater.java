@@ -1,6 +1,7 @@
 package com.galretia.anglais;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +23,7 @@ class AppRater
 
 	 /**
 	  * Call this once per launch. It counts launches in the "apprater" preferences and shows the
-	  * rating dialog on every launch from the third on. Only a true "dontshowagain" flag stops it.
+	  * rating dialog on every launch from the third on, until its button sets "dontshowagain".
 	  */
 	 public static void app_launched(Context mContext)
 	 {
@@ -82,7 +83,8 @@ class AppRater
 		}
 
 	/**
-	 * Opens the store page for APP_NAME through a market: URI, then dismisses the dialog.
+	 * Opens the store page for APP_NAME through a market: URI, or over the web when no store app
+	 * handles it, stops later prompts, then dismisses the dialog.
 	 */
 	private static class RateClickListener implements android.view.View.OnClickListener 
 	{
@@ -93,7 +95,12 @@ class AppRater
 		{
 
          Uri uri = Uri.parse(new StringBuffer().append("market://details?id=").append(APP_NAME).toString());
-         launchContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+         try {
+             launchContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+         } catch (ActivityNotFoundException e) {
+             launchContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + APP_NAME)));
+         }
+         launchContext.getSharedPreferences("apprater", 0).edit().putBoolean("dontshowagain", true).commit();
          rateDialog.dismiss();
 
 		}

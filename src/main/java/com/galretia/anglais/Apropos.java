@@ -185,8 +185,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
                 String msg = "Formation en anglais, Application à télécharger sur Google Play Store "+ " https://play.google.com/store/apps/details?id=com.galretia.anglais" ;
                 sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
                 sendIntent.setType("text/plain");
-                Intent.createChooser(sendIntent,null);
-                startActivity(sendIntent);
+                startActivity(Intent.createChooser(sendIntent, null));
                       return true;
                       
     default:

@@ -145,8 +145,7 @@ public class Avance extends Activity {
                 String msg = "Formation en anglais, Application à télécharger sur Google Play  "+ " https://play.google.com/store/apps/details?id=com.galretia.anglais" ;
                 sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
                 sendIntent.setType("text/plain");
-                Intent.createChooser(sendIntent,null);
-                startActivity(sendIntent);
+                startActivity(Intent.createChooser(sendIntent, null));
                       return true;
     case R.id.ap:
                         Class <?>  target_activit_class = null;

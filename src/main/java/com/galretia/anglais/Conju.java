@@ -363,8 +363,7 @@ public class Conju extends Activity {
             	Intent sendIntent = new Intent(Intent.ACTION_SEND);
         		sendIntent.putExtra(Intent.EXTRA_TEXT, "Formation en anglais, Application à télécharger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais");
           	sendIntent.setType("text/plain");
-          	sendIntent.createChooser(sendIntent,null);
-                startActivity(sendIntent);
+          	startActivity(Intent.createChooser(sendIntent, null));
                 return true;
             case R.id.ap:
       	      Class destClass3;

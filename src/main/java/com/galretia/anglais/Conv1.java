@@ -57,6 +57,7 @@ public class Conv1 extends Activity implements RewardedVideoAdListener {
 	private Button adsButton;
 	AdRequest adRequest;
 	private InterstitialAd mInterstitialAd;
+	private ScheduledExecutorService adScheduler;
 	
 	/**
 	 * Each call discards the previous InterstitialAd and starts a new load, so isLoaded() always
@@ -97,7 +98,7 @@ public class Conv1 extends Activity implements RewardedVideoAdListener {
 		// tick reads it.
 		prepareAd();
         // Every two seconds: show the interstitial if it is ready, then load a new one
-        ScheduledExecutorService adScheduler = Executors.newSingleThreadScheduledExecutor();
+        adScheduler = Executors.newSingleThreadScheduledExecutor();
         // The first tick fires 2 seconds after onCreate and then every 2 seconds. A single thread
         // runs the ticks, so a slow tick delays the next one instead of overlapping it.
         adScheduler.scheduleAtFixedRate(new AdTimerTask(), 2, 2, TimeUnit.SECONDS);
@@ -256,10 +257,13 @@ public void oInt(){
 
 @Override
 public void onPause() {
-    // The banner is paused before super.onPause and resumed after super.onResume, so it is active
-    // only while the activity is.
+    // The banners are paused before super.onPause and resumed after super.onResume, so they are
+    // active only while the activity is.
     if (adView != null) {
         adView.pause();
+    }
+    if (adView1 != null) {
+        adView1.pause();
     }
     super.onPause();
 }
@@ -270,15 +274,24 @@ public void onResume() {
     if (adView != null) {
         adView.resume();
     }
+    if (adView1 != null) {
+        adView1.resume();
+    }
 }
 
 
 @Override
 public void onDestroy() {
-    // The banner is destroyed before super.onDestroy, while the view is still attached.
+    // The banners are destroyed before super.onDestroy, while the views are still attached.
     if (adView != null) {
         adView.destroy();
     }
+    if (adView1 != null) {
+        adView1.destroy();
+    }
+    rewardedVideoAd.destroy(this);
+    adScheduler.shutdownNow();
+    textToSpeech.shutdown();
     super.onDestroy();
 }	
 
@@ -549,10 +562,7 @@ Class<?> oneClass = null;
             String shareBody = "Formation en anglais, Application \u00e0 t\u00e9l\u00e9charger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais";
             sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
             sharingIntent.setType("text/plain");
-            Intent.createChooser(sharingIntent,null);
-            // The send intent is started directly. If no installed app accepts text/plain,
-            // startActivity throws ActivityNotFoundException, which this branch does not catch.
-            startActivity(sharingIntent);
+            startActivity(Intent.createChooser(sharingIntent, null));
 	return true;
             case R.id.ap:
 	try {

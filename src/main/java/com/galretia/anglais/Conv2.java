@@ -31,6 +31,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class Conv2 extends Activity implements RewardedVideoAdListener {
@@ -65,6 +66,7 @@ public class Conv2 extends Activity implements RewardedVideoAdListener {
 private InterstitialAd mInterstitialAd;
 	private AdView adView;
 	private AdView adView1;
+	private ScheduledExecutorService adTimer;
 
 	public void prepareAd() {
 		mInterstitialAd = new InterstitialAd(this);
@@ -93,12 +95,9 @@ private InterstitialAd mInterstitialAd;
 		
 		
 		
-		// The interstitial must exist before the timer starts, because the first tick two seconds
-		// later calls isLoaded() on it and would fail on a null reference.
+		// The interstitial must exist before onResume starts the timer, because the first tick two
+		// seconds later calls isLoaded() on it and would fail on a null reference.
 		prepareAd();
-
-		// Runs every 2 seconds
-		Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new InterstitialTimerTask(),2, 2, TimeUnit.SECONDS);
 
 		final Animation an = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade);
 		final ImageView imageView = (ImageView) findViewById(R.id.imageView);
@@ -355,8 +354,12 @@ try{
         if (adView != null) {
             adView.pause();
         }
-        // The ad is paused before the superclass call and resumed after it, so it runs only while
-        // the activity is fully resumed. Only adView gets these calls.
+        if (adView1 != null) {
+            adView1.pause();
+        }
+        adTimer.shutdownNow();
+        // The ads are paused before the superclass call and resumed after it, so they run only
+        // while the activity is fully resumed.
         super.onPause();
     }
 	
@@ -367,14 +370,24 @@ try{
         if (adView != null) {
             adView.resume();
         }
+        if (adView1 != null) {
+            adView1.resume();
+        }
+        // Runs every 2 seconds
+        adTimer = Executors.newSingleThreadScheduledExecutor();
+        adTimer.scheduleAtFixedRate(new InterstitialTimerTask(),2, 2, TimeUnit.SECONDS);
     }
 
    
 	public void onDestroy() {
-        // The ad view is destroyed before the superclass tears the activity down.
+        // The ad views are destroyed before the superclass tears the activity down.
         if (adView != null) {
             adView.destroy();
         }
+        if (adView1 != null) {
+            adView1.destroy();
+        }
+        textToSpeech.shutdown();
         super.onDestroy();
     }
 
@@ -394,8 +407,8 @@ try{
 	}
 
  /**
-  * Fires every two seconds from onCreate for as long as the process lives. onPause and onDestroy
-  * do not cancel it, so ticks keep coming while this screen is in the background.
+  * Fires every two seconds while this screen is in front: onResume starts it and onPause stops
+  * it.
   */
  class InterstitialTimerTask implements Runnable{
 
@@ -508,8 +521,7 @@ public void v3(){
 			final String SHAREBODY = ("Formation en anglais"+", "+"Application à télécharger sur Google Play"+"   "+"https://play.google.com/store/apps/details?id="+"com.galretia.anglais");
 			shareIntent.putExtra(Intent.EXTRA_TEXT,SHAREBODY);
 			shareIntent.setType("text/plain");
-			Intent sharing = Intent.createChooser(shareIntent,null);
-			startActivity(shareIntent);
+			startActivity(Intent.createChooser(shareIntent, null));
 			return true;
 
 

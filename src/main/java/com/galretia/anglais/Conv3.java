@@ -177,7 +177,7 @@ public class Conv3 extends Activity {
 
 		@Override
 		public void onClick(View view) {
-			// v0 starts Grame, the same screen that PreviousClickListener opens through oN.
+			// v0 starts Grame; PreviousClickListener opens Conv2 through oN.
 			Conv3.this.v0();
 		}
 	}
@@ -200,13 +200,16 @@ public class Conv3 extends Activity {
 	}
 
 	/**
-	 * Pauses the top banner's ad refresh while the activity is not in front. The banner is paused
-	 * before super, and onResume resumes it after super.
+	 * Pauses the banners' ad refresh while the activity is not in front. The banners are paused
+	 * before super, and onResume resumes them after super.
 	 */
 	@Override
 	public void onPause() { 
 		 if (adView != null) {
 		 adView.pause();
+		 }
+		 if (adView1 != null) {
+		 adView1.pause();
 		 }
 		 super.onPause();
 		 }
@@ -216,13 +219,21 @@ public class Conv3 extends Activity {
 		 if (adView != null) {
 		 adView.resume();
 		 }
+		 if (adView1 != null) {
+		 adView1.resume();
+		 }
 		 }
 		 @Override
 		 public void onDestroy() {
-		 // The banner is released before super.onDestroy tears down the activity.
+		 // The banners and the speech engine are released before super.onDestroy tears down the
+		 // activity.
 		 if (adView != null) {
 		 adView.destroy();
 		 }
+		 if (adView1 != null) {
+		 adView1.destroy();
+		 }
+		 textToSpeech.shutdown();
 		 super.onDestroy();
 		 }
 	 
@@ -230,8 +241,8 @@ public class Conv3 extends Activity {
 	public void oN() {
 		Intent intent = null;
 		try {
-			// Same class lookup and error handling as in oInt, here for Grame.
-			intent = new Intent(this, Class.forName("com.galretia.anglais.Grame"));
+			// Same class lookup and error handling as in oInt, here for Conv2.
+			intent = new Intent(this, Class.forName("com.galretia.anglais.Conv2"));
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}
@@ -601,8 +612,7 @@ public class Conv3 extends Activity {
 			sendIntent
 			.putExtra(Intent.EXTRA_TEXT, "Formation en anglais, Application à télécharger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais");
 			sendIntent.setType("text/plain");
-			Intent.createChooser(sendIntent, null);
-			startActivity(sendIntent);
+			startActivity(Intent.createChooser(sendIntent, null));
 			return true;
 		} 
 		return super.onOptionsItemSelected(item);

@@ -90,6 +90,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
      * AdMob Interstitial
      */
     private InterstitialAd mInterstitialAd;
+    private ScheduledExecutorService customSchedule;
 	AdRequest adRequest;
 	/**
 	 * Stays null only if the layout has no R.id.adView. The lifecycle methods below check for
@@ -182,7 +183,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         prepareAd();
 
         // Tente d'afficher l'interstitiel toutes les 5 secondes
-        ScheduledExecutorService customSchedule = Executors.newSingleThreadScheduledExecutor();
+        customSchedule = Executors.newSingleThreadScheduledExecutor();
         // The first run is 5 s after onCreate, then every 5 s (5, 10, 15 s …). The task runs on
         // the executor's own thread, not the UI thread, which is why AdTimerTask hands the ad work
         // to runOnUiThread.
@@ -351,6 +352,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
             if (adView != null) {
                 adView.pause();
             }
+            rewardedVideoAd.pause(this);
             super.onPause();
         }
 
@@ -365,6 +367,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
             if (adView != null) {
                 adView.resume();
             }
+            rewardedVideoAd.resume(this);
         }
 
         /**
@@ -377,6 +380,8 @@ public class Grame extends Activity implements RewardedVideoAdListener
             if (adView != null) {
                 adView.destroy();
             }
+            rewardedVideoAd.destroy(this);
+            customSchedule.shutdownNow();
             super.onDestroy();
         }
 
@@ -589,8 +594,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 			partage.putExtra(Intent.EXTRA_TEXT, sh);
 
             partage.setType("text/plain");
-            Intent.createChooser(partage, null);
-            startActivity(partage);
+            startActivity(Intent.createChooser(partage, null));
 		    return true;	
 		}
 
@@ -951,7 +955,9 @@ public class Grame extends Activity implements RewardedVideoAdListener
         @Override
         public void onClick(View v) {
             oG5();
-            rewardedVideoAd.show();
+            if (rewardedVideoAd.isLoaded()) {
+                rewardedVideoAd.show();
+            }
         }
     }
 

@@ -40,6 +40,12 @@ public class Inter extends Activity implements RewardedVideoAdListener {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		rewardedVideoAd.destroy(this);
+		super.onDestroy();
+	}
+
 	private void loadRewardedVideoAd() {
 		rewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000",
 				new AdRequest.Builder().build());

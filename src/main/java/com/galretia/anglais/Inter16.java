@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class Inter16 extends Activity {
 	private InterstitialAd mInterstitialAd ;
+	private ScheduledExecutorService service;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		ADRTLogCatReader.onContext(this, "com.aide.ui");
@@ -27,7 +28,7 @@ public class Inter16 extends Activity {
 		prepareAd( );
 		// With a delay of 10 and a period of 10, the ticks fall at 10 s, 20 s and 30 s after
 		// creation.
-		ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
+		service = Executors.newSingleThreadScheduledExecutor();
 		AdRefreshRunnable adRefreshRunnable = new AdRefreshRunnable( );
 		/*
 		 * Run every 10 seconds
@@ -37,6 +38,11 @@ public class Inter16 extends Activity {
 		 * Fourth argument is the delay time unit 
 		 */
 		service.scheduleAtFixedRate(adRefreshRunnable , 10, 10, TimeUnit. SECONDS);
+	}
+	@Override
+	protected void onDestroy() {
+		service.shutdownNow();
+		super.onDestroy();
 	}
 	public void prepareAd( ) {
 		 mInterstitialAd = new InterstitialAd( this );

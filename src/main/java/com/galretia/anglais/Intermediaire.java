@@ -139,8 +139,7 @@ public void oN() {}
 
 	        			
 	        			
-	        	Intent.createChooser(intentS, null);
-	        	startActivity(intentS);
+	        	startActivity(Intent.createChooser(intentS, null));
 	        		
 	        	 return true;
 	        

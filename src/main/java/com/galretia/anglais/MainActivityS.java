@@ -197,8 +197,7 @@ public class MainActivityS extends Activity {
 
 	        			
 	        			
-	        	Intent.createChooser(intentS, null);
-	        	startActivity(intentS);
+	        	startActivity(Intent.createChooser(intentS, null));
 	        		
 	        	 return true;
 	        

@@ -233,8 +233,7 @@ public class Plan extends Activity {
 
 	        			
 	        			
-	        	Intent.createChooser(intentS, null);
-	        	startActivity(intentS);
+	        	startActivity(Intent.createChooser(intentS, null));
 	        		
 	        	 return true;
 	        

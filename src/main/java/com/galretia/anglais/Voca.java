@@ -289,8 +289,7 @@ public class Voca extends Activity {
 	            String shareBodyText = "Formation en anglais, Application à télécharger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais";
 	            localIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
 	            localIntent.setType("text/plain");
-	            Intent.createChooser(localIntent, null);
-	            startActivity(localIntent);
+	            startActivity(Intent.createChooser(localIntent, null));
 		}
 
 		return bool;

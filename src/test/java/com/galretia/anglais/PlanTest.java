@@ -2,12 +2,18 @@ package com.galretia.anglais;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.Menu;
+import android.view.ViewGroup;
 import android.widget.AdapterViewFlipper;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -19,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The older version's screens: they open, their buttons and menu items lead where they say. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +79,7 @@ public class PlanTest {
             {Voca.class, R.id.ads, "Recon"}, {Conju.class, R.id.ads, "Recon"},
             {Conv1.class, R.id.n, "Conv2"}, {Conv1.class, R.id.p, "Grame"},
             {Conv2.class, R.id.n, "Conv3"}, {Conv2.class, R.id.p, "Conv1"},
-            {Conv3.class, R.id.n, "Grame"}, {Conv3.class, R.id.p, "Grame"}};
+            {Conv3.class, R.id.n, "Grame"}, {Conv3.class, R.id.p, "Conv2"}};
         for (Object[] r : routes) {
             @SuppressWarnings("unchecked")
             Activity a = start((Class<? extends Activity>) r[0]);
@@ -97,11 +105,35 @@ public class PlanTest {
             a.onOptionsItemSelected(menu.findItem(R.id.note));
             assertEquals("market://details?id=com.galretia.anglais", opened(a));
             a.onOptionsItemSelected(menu.findItem(R.id.partage));
-            Intent share = shadowOf(a).getNextStartedActivity();
+            Intent chooser = shadowOf(a).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)
                     .endsWith("https://play.google.com/store/apps/details?id=com.galretia.anglais"));
         }
+    }
+
+    @Test
+    public void rateDialogOfTheThirdOpeningFallsBackToTheWebStoreAndIsNotShownAgain() {
+        String web = "http://play.google.com/store/apps/details?id=com.galretia.anglais";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (int i = 0; i < 2; i++) Robolectric.buildActivity(Grame.class).setup().destroy();
+        assertNull(ShadowDialog.getLatestDialog());
+        Activity grame = start(Grame.class);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) rate.findViewById(android.R.id.content)).getChildAt(0))
+                .getChildAt(1).performClick();
+        assertEquals(web, opened(grame));
+        ShadowDialog.reset();
+        start(Grame.class);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

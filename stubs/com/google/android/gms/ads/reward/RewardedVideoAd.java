@@ -3,6 +3,7 @@
 // onRewardedVideoAdFailedToLoad, later on the main thread.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,5 +27,15 @@ public class RewardedVideoAd {
     }
 
     public void show() {
+    }
+
+    public void pause(Context context) {
+    }
+
+    public void resume(Context context) {
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }
