@@ -199,8 +199,8 @@ public class GrammarSpeak extends Activity {
                 // Both sides are lowercased and stripped of punctuation, and the phrase must stand
                 // as whole words in what was heard. The phrase compared is the one on screen when
                 // the result arrives.
-                String recognized = " " + matches.get(0).toLowerCase().replaceAll("\\p{P}", "") + " ";
-                String expected = " " + activity.phrasesList.get(activity.currentPhrase).toLowerCase().replaceAll("\\p{P}", "") + " ";
+                String recognized = SpeakingPracticeActivity.words(matches.get(0));
+                String expected = SpeakingPracticeActivity.words(activity.phrasesList.get(activity.currentPhrase));
 
                 if (recognized.contains(expected)) {
                     Toast.makeText(activity, "✅ Bien joué !", Toast.LENGTH_SHORT).show();

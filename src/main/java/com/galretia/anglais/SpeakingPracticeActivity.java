@@ -75,6 +75,14 @@ public class SpeakingPracticeActivity extends Activity {
         return phrases;
     }
 
+    /**
+     * The phrase lowercased, without punctuation and padded with spaces, so that one such phrase
+     * contains another only as whole words.
+     */
+    static String words(String phrase) {
+        return " " + phrase.toLowerCase().replaceAll("\\p{P}", "") + " ";
+    }
+
     private void showCurrentPhrase() {
         tvWord.setText(phrasesList.get(currentPhrase));
         tvScore.setText("Score : " + score);
@@ -122,8 +130,8 @@ public class SpeakingPracticeActivity extends Activity {
         public void onResults(Bundle results) {
             ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (matches != null && matches.size() > 0) {
-                String recognized = " " + matches.get(0).toLowerCase().replaceAll("\\p{P}", "") + " ";
-                String expected = " " + phrasesList.get(currentPhrase).toLowerCase().replaceAll("\\p{P}", "") + " ";
+                String recognized = words(matches.get(0));
+                String expected = words(phrasesList.get(currentPhrase));
                 if (recognized.contains(expected)) {
                     score++;
                     tvScore.setText("Score : " + score);
