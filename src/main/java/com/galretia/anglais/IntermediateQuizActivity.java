@@ -34,10 +34,11 @@ public class IntermediateQuizActivity extends QuizActivity {
         ArrayList<String> asked = new ArrayList<>();
         for (int q = 0; q < QUESTION_COUNT; q++) {
             int pair;
+            String phrase;
             do {
                 pair = random.nextInt(french.size());
-            } while (asked.contains(plain(french.get(pair))));
-            String phrase = plain(french.get(pair));
+                phrase = plain(french.get(pair));
+            } while (asked.contains(phrase));
             asked.add(phrase);
             ArrayList<String> choices = new ArrayList<>();
             ArrayList<String> read = new ArrayList<>();
@@ -48,9 +49,10 @@ public class IntermediateQuizActivity extends QuizActivity {
             }
             while (choices.size() < 4) {
                 int other = random.nextInt(french.size());
-                if (!read.contains(plain(english.get(other)))) {
+                String reading = plain(english.get(other));
+                if (!read.contains(reading)) {
                     choices.add(english.get(other));
-                    read.add(plain(english.get(other)));
+                    read.add(reading);
                 }
             }
             Collections.shuffle(choices, random);
