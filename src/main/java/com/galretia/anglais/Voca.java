@@ -47,25 +47,25 @@ public class Voca extends Activity {
 		adView.loadAd(adRequest);
 		// Every id looked up here must exist in R.layout.voca. A missing one returns null, and the
 		// setOnClickListener call then throws, ending onCreate.
-		this.vo1Button = ((Button) findViewById(R.id.v1));
+		this.vo1Button = (Button) findViewById(R.id.v1);
 		this.vo1Button.setOnClickListener(new Vo1ClickListener());
-		this.vo2Button = ((Button) findViewById(R.id.v2));
+		this.vo2Button = (Button) findViewById(R.id.v2);
 		this.vo2Button.setOnClickListener(new Vo2ClickListener());
-		this.vo3Button = ((Button) findViewById(R.id.v3));
+		this.vo3Button = (Button) findViewById(R.id.v3);
 		this.vo3Button.setOnClickListener(new Vo3ClickListener());
-		this.vo4Button = ((Button) findViewById(R.id.v4));
+		this.vo4Button = (Button) findViewById(R.id.v4);
 		this.vo4Button.setOnClickListener(new Vo4ClickListener());
-		this.vo5Button = ((Button) findViewById(R.id.v5));
+		this.vo5Button = (Button) findViewById(R.id.v5);
 		this.vo5Button.setOnClickListener(new Vo5ClickListener());
-		this.vo6Button = ((Button) findViewById(R.id.v6));
+		this.vo6Button = (Button) findViewById(R.id.v6);
 		this.vo6Button.setOnClickListener(new Vo6ClickListener());
-		this.vo8Button = ((Button) findViewById(R.id.v8));
+		this.vo8Button = (Button) findViewById(R.id.v8);
 		this.vo8Button.setOnClickListener(new Vo8ClickListener());
-		this.vo9Button = ((Button) findViewById(R.id.v9));
+		this.vo9Button = (Button) findViewById(R.id.v9);
 		this.vo9Button.setOnClickListener(new Vo9ClickListener());
-		this.vo10Button = ((Button) findViewById(R.id.v10));
+		this.vo10Button = (Button) findViewById(R.id.v10);
 		this.vo10Button.setOnClickListener(new Vo10ClickListener());
-		this.adsButton = ((Button) findViewById(R.id.ads));
+		this.adsButton = (Button) findViewById(R.id.ads);
 		this.adsButton.setOnClickListener(new ReconClickListener());
 	}
 	/**
@@ -74,16 +74,16 @@ public class Voca extends Activity {
 	 * manifest, or startActivity throws ActivityNotFoundException.
 	 */
 	public void oInt() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Recon");
+			destClass = Class.forName("com.galretia.anglais.Recon");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
+		catch (ClassNotFoundException e) {
 			// Rethrown as an unchecked Error, so callers need no handling and the app stops with
 			// the missing class name in the message.
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 	 @Override
 	    public void onPause() {
@@ -120,179 +120,179 @@ public class Voca extends Activity {
 	 * Same pattern as oInt, for Vo1. The string must track the class's fully qualified name.
 	 */
 	public void oV1() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo1");
+			destClass = Class.forName("com.galretia.anglais.Vo1");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 
 	public void oV2() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo2");
+			destClass = Class.forName("com.galretia.anglais.Vo2");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 
 	public void oV3() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo3");
+			destClass = Class.forName("com.galretia.anglais.Vo3");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 
 	public void oV4() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo4");
+			destClass = Class.forName("com.galretia.anglais.Vo4");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 
 	public void oV5() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo5");
+			destClass = Class.forName("com.galretia.anglais.Vo5");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 	
 	public void oV6() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo6");
+			destClass = Class.forName("com.galretia.anglais.Vo6");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 	
 	public void oV8() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo8");
+			destClass = Class.forName("com.galretia.anglais.Vo8");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 	
 	public void oV9() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo9");
+			destClass = Class.forName("com.galretia.anglais.Vo9");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 	
 	public void oV10() {
-		Class localClass;
+		Class destClass;
 		try {
-			localClass = Class.forName("com.galretia.anglais.Vo10");
+			destClass = Class.forName("com.galretia.anglais.Vo10");
 		}
-		catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
-		startActivity(new Intent(this, localClass));
+		startActivity(new Intent(this, destClass));
 	}
 	
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		getMenuInflater().inflate(R.menu.menu, paramMenu);
-		paramMenu.removeGroup(R.id.current_version);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu, menu);
+		menu.removeGroup(R.id.current_version);
 		return true;
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handled items return true. Any other id is passed to the superclass and its result is
 		// returned.
-		boolean bool = true;
-		Intent localIntent;
-		switch (paramMenuItem.getItemId()) {
+		boolean handled = true;
+		Intent intent;
+		switch (item.getItemId()) {
 		default:
-			bool = super.onOptionsItemSelected(paramMenuItem);
+			handled = super.onOptionsItemSelected(item);
 			break;
 		case R.id.ac:
-			Class localClass2;
+			Class mainActivityClass;
 			try {
-				localClass2 = Class.forName("com.galretia.anglais.MainActivity");
+				mainActivityClass = Class.forName("com.galretia.anglais.MainActivity");
 			}
-			catch ( ClassNotFoundException localClassNotFoundException2) {
-				throw new NoClassDefFoundError(localClassNotFoundException2.getMessage());
+			catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
 			}
-			localIntent = new Intent(this, localClass2);
-			startActivity(localIntent);
+			intent = new Intent(this, mainActivityClass);
+			startActivity(intent);
 			break;
 		case R.id.note:try {
             // Opens the store app through the market scheme. The id is a fixed literal, so it
             // matches the getPackageName() used in the fallback only while the application id
             // stays the same.
             Uri uri = Uri.parse("market://details?id=" +"com.galretia.anglais");
-            localIntent= new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(localIntent);
+            intent= new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
             // No store app installed: open the store page in a browser instead
             Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
-           localIntent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(localIntent);
+           intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
         }
 			break;
 		case R.id.ap:
-			Class localClass3;
+			Class aproposClass;
 			try {
-				localClass3 = Class.forName("com.galretia.anglais.Apropos");
+				aproposClass = Class.forName("com.galretia.anglais.Apropos");
 			}
-			catch ( ClassNotFoundException localClassNotFoundException3) {
-				throw new NoClassDefFoundError(localClassNotFoundException3.getMessage());
+			catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
 			}
-			localIntent = new Intent(this, localClass3);
-			startActivity(localIntent);
+			intent = new Intent(this, aproposClass);
+			startActivity(intent);
 			break;
 		case R.id.gra:
-			Class localClass1;
+			Class grameClass;
 			try {
-				localClass1 = Class.forName("com.galretia.anglais.Grame");
+				grameClass = Class.forName("com.galretia.anglais.Grame");
 			}
-			catch ( ClassNotFoundException localClassNotFoundException1) {
-				throw new NoClassDefFoundError(localClassNotFoundException1.getMessage());
+			catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
 			}
-			localIntent = new Intent(this, localClass1);
-			startActivity(localIntent);
+			intent = new Intent(this, grameClass);
+			startActivity(intent);
 			break;
 		case R.id.partage:
 				// Plain-text share intent, so any app that accepts text/plain can receive it.
-				localIntent = new Intent(Intent.ACTION_SEND);
+				intent = new Intent(Intent.ACTION_SEND);
 	            String shareBodyText = "Formation en anglais, Application à télécharger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais";
-	            localIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
-	            localIntent.setType("text/plain");
-	            startActivity(Intent.createChooser(localIntent, null));
+	            intent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+	            intent.setType("text/plain");
+	            startActivity(Intent.createChooser(intent, null));
 		}
 
-		return bool;
+		return handled;
 	}
 	    /**
 	     * These inner, non-static listeners reach the activity through Voca.this. Each keeps a
