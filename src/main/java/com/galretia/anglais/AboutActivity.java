@@ -58,27 +58,13 @@ public class AboutActivity extends Activity {
 
         TextView tvAbout = findViewById(R.id.tvAbout);
         tvAbout.setText(
-            new StringBuffer()
-            .append(
-                new StringBuffer()
-                .append(
-                    new StringBuffer()
-                    .append(
-                        new StringBuffer()
-                        .append("📚 Nom de l'application : Cours en ligne\n\n")
-                        .append("🔹 Version : 1.0\n")
-                        .toString()
-                    )
-                    .append("🔹 Auteur : Jean Exemple\n\n")
-                    .toString()
-                )
-                .append("Cette application vous aide à apprendre l'anglais rapidement ")
-                .append("avec des leçons, des quiz, et la pratique orale.\n\n")
-                .toString()
-            )
-            .append("📧 Contact : contact@cours.example\n")
-            .append("🌐 Site web : https://cours.example/accueil/")
-            .toString()
+            "📚 Nom de l'application : Cours en ligne\n\n"
+            + "🔹 Version : 1.0\n"
+            + "🔹 Auteur : Jean Exemple\n\n"
+            + "Cette application vous aide à apprendre l'anglais rapidement "
+            + "avec des leçons, des quiz, et la pratique orale.\n\n"
+            + "📧 Contact : contact@cours.example\n"
+            + "🌐 Site web : https://cours.example/accueil/"
         );
 
         Button btnShare = findViewById(R.id.btnShareApp);
@@ -149,20 +135,10 @@ public class AboutActivity extends Activity {
 
         @Override
         public void onClick(View v) {
-            String shareText = new StringBuffer()
-                .append(
-                    new StringBuffer()
-                    .append("Découvrez l'application Cours en ligne pour apprendre l'anglais, ")
-                    .append("l'informatique et le développement personnel ! 📘💻🧠\n")
-                    .toString()
-                )
-                .append(
-                    new StringBuffer()
-                    .append("Téléchargez-la ici : https://play.google.com/store/apps/details?id=")
-                    .toString()
-                )
-                .append(activity.getPackageName())
-                .toString();
+            String shareText = "Découvrez l'application Cours en ligne pour apprendre l'anglais, "
+                + "l'informatique et le développement personnel ! 📘💻🧠\n"
+                + "Téléchargez-la ici : https://play.google.com/store/apps/details?id="
+                + activity.getPackageName();
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");

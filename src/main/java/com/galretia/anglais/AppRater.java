@@ -86,7 +86,7 @@ class AppRater
 	 * Opens the store page for APP_NAME through a market: URI, or over the web when no store app
 	 * handles it, stops later prompts, then dismisses the dialog.
 	 */
-	private static class RateClickListener implements android.view.View.OnClickListener 
+	private static class RateClickListener implements View.OnClickListener 
 	{
 		private final Context launchContext;
 		private final Dialog rateDialog;
@@ -94,7 +94,7 @@ class AppRater
 		@Override public void onClick(View v) 
 		{
 
-         Uri uri = Uri.parse(new StringBuffer().append("market://details?id=").append(APP_NAME).toString());
+         Uri uri = Uri.parse("market://details?id=" + APP_NAME);
          try {
              launchContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
          } catch (ActivityNotFoundException e) {

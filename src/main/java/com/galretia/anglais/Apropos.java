@@ -74,14 +74,8 @@ private Button button;
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             String subject = "Formation en Anglais";
             String body = "Bonjour! Entré votre message ici";
-            String mUrl = new StringBuffer().append( "mailto:" ).append( "?subject=" ).toString( );
-            mUrl = new StringBuffer().append( mUrl )
-                .append( subject )
-                .append( "&body=" )
-                .append( body )
-                .append( "&to=" )
-                .append( "contact@mail.example" )
-                .toString();
+            String mUrl = "mailto:" + "?subject=";
+            mUrl = mUrl + subject + "&body=" + body + "&to=" + "contact@mail.example";
             sendIntent.setData( Uri.parse( mUrl ) );
             startActivity( Intent.createChooser(sendIntent , "Send mail..."));
         }
@@ -148,10 +142,10 @@ public boolean onOptionsItemSelected(MenuItem item) {
     case R.id.note:
 				
 				try {
-									Uri uri = Uri.parse(new StringBuffer().append("market://details?id=").append("com.galretia.anglais").toString());
+									Uri uri = Uri.parse("market://details?id=" + "com.galretia.anglais");
 									startActivity(new Intent(Intent.ACTION_VIEW, uri));
 						} catch (ActivityNotFoundException anfe) {
-									Uri uri = Uri.parse(new StringBuffer().append("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+									Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
 									startActivity(new Intent(Intent.ACTION_VIEW, uri));
 					 				}
                       return true;

@@ -122,10 +122,10 @@ public class Avance extends Activity {
     case R.id.note:
 				
 				try {
-									Uri uri = Uri.parse(new StringBuffer().append("market://details?id=").append("com.galretia.anglais").toString());
+									Uri uri = Uri.parse("market://details?id=" + "com.galretia.anglais");
 									startActivity(new Intent(Intent.ACTION_VIEW, uri));
 						} catch (ActivityNotFoundException anfe) {
-									Uri uri = Uri.parse(new StringBuffer().append("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+									Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
 									startActivity(new Intent(Intent.ACTION_VIEW, uri));
 					 				}
                       return true;

@@ -38,7 +38,7 @@ public class Conju extends Activity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		adrt.ADRTLogCatReader.onContext(this,"com.aide.ui");
+		ADRTLogCatReader.onContext(this,"com.aide.ui");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.conju);
 		// The Mobile Ads SDK is initialised before the first ad request below.

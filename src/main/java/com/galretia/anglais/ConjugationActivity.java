@@ -54,7 +54,7 @@ public class ConjugationActivity extends Activity {
      */
     private void showPremiumDialog() {
 
-        new android.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
             .setTitle("\ud83c\udf93 Apprenez sans limites")
             .setMessage(
                 "Rejoignez les utilisateurs Premium et profitez d'une exp\u00e9rience plus compl\u00e8te et plus confortable."
@@ -507,7 +507,7 @@ public class ConjugationActivity extends Activity {
 	// ===== FRAME END =====
 	private void showEndDialog() {
 
-		new android.app.AlertDialog.Builder(this)
+		new AlertDialog.Builder(this)
 
 				.setTitle("\ud83c\udf93 Bravo !")
 
@@ -778,7 +778,7 @@ public class ConjugationActivity extends Activity {
         Intent buy =
                 new Intent(
                         Intent.ACTION_VIEW,
-                        android.net.Uri.parse(
+                        Uri.parse(
                                 "https://play.google.com/store/apps/details?id=com.galretia.premium"
                         )
                 );

@@ -548,10 +548,10 @@ Class<?> oneClass = null;
     // switches to the web URL below. The package name is written out here but taken from
     // getPackageName() in the fallback, so both target the same listing only while the package is
     // com.galretia.anglais.
-    Uri uri=Uri.parse(new StringBuffer("market://details?id=").append("com.galretia.anglais").toString());
+    Uri uri=Uri.parse("market://details?id=" + "com.galretia.anglais");
     startActivity(new Intent(Intent.ACTION_VIEW, uri));
     } catch (ActivityNotFoundException anfe) {
-    Uri uri=Uri.parse(new StringBuffer("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+    Uri uri=Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
     startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 	return true;
@@ -560,7 +560,7 @@ Class<?> oneClass = null;
             // The text is escaped French copy shared as is. The link inside it is fixed text and
             // does not follow getPackageName().
             String shareBody = "Formation en anglais, Application \u00e0 t\u00e9l\u00e9charger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais";
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             sharingIntent.setType("text/plain");
             startActivity(Intent.createChooser(sharingIntent, null));
 	return true;

@@ -457,10 +457,10 @@ new AlertDialog.Builder(this);
             startActivity(new Intent(HomeActivity.this, QuizActivity.class));
             return true;
         } else if (id == R.id.menu_grammaire) {
-            startActivity(new Intent(HomeActivity.this, com.galretia.anglais.GrammarActivity.class));
+            startActivity(new Intent(HomeActivity.this, GrammarActivity.class));
             return true;
         } else if (id == R.id.menu_conjugaison) {
-            startActivity(new Intent(HomeActivity.this, com.galretia.anglais.ConjugationActivity.class));
+            startActivity(new Intent(HomeActivity.this, ConjugationActivity.class));
             return true;
         } else if (id == R.id.menu_about) {
             startActivity(new Intent(HomeActivity.this, AboutActivity.class));
@@ -475,7 +475,7 @@ new AlertDialog.Builder(this);
         public void onClick(View v) { startActivity(new Intent(HomeActivity.this, MainActivity.class)); }
     }
     private class IntermediateClickListener implements View.OnClickListener {
-        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, com.galretia.anglais.IntermediateActivity.class)); }
+        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, IntermediateActivity.class)); }
 
         private class InterstitialShowRunnable implements Runnable {
             public void run() {
@@ -484,10 +484,10 @@ new AlertDialog.Builder(this);
         }
     }
     private class AdvancedClickListener implements View.OnClickListener {
-        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, com.galretia.anglais.AdvancedActivity.class)); }
+        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, AdvancedActivity.class)); }
     }
     private class InformatiqueClickListener implements View.OnClickListener {
-        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, com.galretia.anglais.CoursInformatiqueActivity.class)); }
+        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, CoursInformatiqueActivity.class)); }
     }
     
     private class PracticeInfoClickListener implements View.OnClickListener {
@@ -503,10 +503,10 @@ new AlertDialog.Builder(this);
     }
     
     private class GrammarClickListener implements View.OnClickListener {
-        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, com.galretia.anglais.GrammarActivity.class)); }
+        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, GrammarActivity.class)); }
     }
     private class ConjugationClickListener implements View.OnClickListener {
-        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, com.galretia.anglais.ConjugationActivity.class)); }
+        public void onClick(View v) { startActivity(new Intent(HomeActivity.this, ConjugationActivity.class)); }
     }
     private class ShareClickListener implements View.OnClickListener {
         public void onClick(View v) {

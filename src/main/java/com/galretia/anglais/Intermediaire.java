@@ -127,13 +127,13 @@ public void oN() {}
 
 	        case R.id.partage:
 	            
-	        		Intent intentS = new Intent(android.content.Intent.ACTION_SEND);
+	        		Intent intentS = new Intent(Intent.ACTION_SEND);
 	        		
 	        		// The shared text carries the store link, so a recipient can install the app
 	        		// straight from the message.
 	        		String texts ="Formation en anglais, Application à télécharger sur Google Play  "+" https://play.google.com/store/apps/details?id=com.galretia.anglais";
 
-	        		intentS.putExtra(android.content.Intent.EXTRA_TEXT, texts);
+	        		intentS.putExtra(Intent.EXTRA_TEXT, texts);
 
 	        		intentS.setType("text/plain");
 

@@ -201,7 +201,7 @@ public class LessonDetailActivity extends Activity {
         Class<?> cls1;
 		try {
             cls1 = Class.forName("com.galretia.anglais.Interstial");
-        } catch (java.lang.ClassNotFoundException ex1) {
+        } catch (ClassNotFoundException ex1) {
             throw new NoClassDefFoundError(ex1.getMessage());
         } 
         Intent intent = new Intent(LessonDetailActivity.this, cls1);

@@ -814,7 +814,7 @@ public class MainActivity extends Activity {
 	 */
 	class TtsInitListener implements TextToSpeech.OnInitListener {
 
-		@Override // android.speech.tts.TextToSpeech.OnInitListener
+		@Override
 		public void onInit(int status) {
 			// 0 is TextToSpeech.SUCCESS. On failure the engine keeps its default language.
 			if (status == 0) {
@@ -833,7 +833,7 @@ public class MainActivity extends Activity {
 			super(context, resource, objects);
 		}
 
-		@Override // android.widget.ArrayAdapter
+		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = super.getView(position, convertView, parent);
 			TextView text = (TextView) view.findViewById(android.R.id.text1);
@@ -864,7 +864,7 @@ public class MainActivity extends Activity {
 	 */
 	class RewardPromptListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			Intent intent = new Intent(MainActivity.this, Rewarded.class);
 			startActivity(intent);
@@ -873,7 +873,7 @@ public class MainActivity extends Activity {
 
 	class LaterDismissListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			dialog.dismiss();
 		}
@@ -884,7 +884,7 @@ public class MainActivity extends Activity {
 	 */
 	class RetryClickListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			if (isNetworkAvailable()) {
 				recreate();
@@ -904,7 +904,7 @@ public class MainActivity extends Activity {
 			super(context, resource, objects);
 		}
 
-		@Override // android.widget.ArrayAdapter
+		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = super.getView(position, convertView, parent);
 			TextView title = (TextView) view.findViewById(android.R.id.text1);
@@ -925,7 +925,7 @@ public class MainActivity extends Activity {
 
 	class ExitClickListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			finish();
 		}
@@ -933,7 +933,7 @@ public class MainActivity extends Activity {
 
 	class OpenRewardedListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			Intent intent = new Intent(MainActivity.this, Rewarded.class);
 			startActivity(intent);
@@ -942,7 +942,7 @@ public class MainActivity extends Activity {
 
 	class DismissDialogListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			dialog.dismiss();
 		}
@@ -950,7 +950,7 @@ public class MainActivity extends Activity {
 
 	class QuitClickListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			finish();
 		}
@@ -958,7 +958,7 @@ public class MainActivity extends Activity {
 
 	class RatePlayStoreListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			openPlayStoreOnly();
 		}
@@ -966,7 +966,7 @@ public class MainActivity extends Activity {
 
 	class RateLaterListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			dialog.dismiss();
 		}
@@ -978,7 +978,7 @@ public class MainActivity extends Activity {
 	 */
 	class RetryConnectionListener implements DialogInterface.OnClickListener {
 
-		@Override // android.content.DialogInterface.OnClickListener
+		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			if (isNetworkAvailable()) {
 				recreate();
@@ -996,14 +996,14 @@ public class MainActivity extends Activity {
 
 		class PracticeAdReloadListener extends AdListener {
 
-			@Override // com.google.android.gms.ads.AdListener
+			@Override
 			public void onAdClosed() {
 				incrementAndGetTotalAds();
 				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		}
 
-		@Override // android.view.View.OnClickListener
+		@Override
 		public void onClick(View view) {
 			Intent i = new Intent(MainActivity.this, SpeakingPracticeActivity.class);
 			startActivity(i);
@@ -1015,7 +1015,7 @@ public class MainActivity extends Activity {
 
 		class ShowInterstitialRunnable implements Runnable {
 
-			@Override // java.lang.Runnable
+			@Override
 			public void run() {
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
@@ -1023,7 +1023,7 @@ public class MainActivity extends Activity {
 			}
 		}
 
-		@Override // android.view.View.OnClickListener
+		@Override
 		public void onClick(View view) {
 			Intent i = new Intent(MainActivity.this, QuizActivity.class);
 			startActivity(i);
@@ -1036,14 +1036,14 @@ public class MainActivity extends Activity {
 
 		class ShareAdReloadListener extends AdListener {
 
-			@Override // com.google.android.gms.ads.AdListener
+			@Override
 			public void onAdClosed() {
 				incrementAndGetTotalAds();
 				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		}
 
-		@Override // android.view.View.OnClickListener
+		@Override
 		public void onClick(View view) {
 			shareWhatsApp();
 		}
@@ -1054,7 +1054,7 @@ public class MainActivity extends Activity {
 	 */
 	class LessonItemClickListener implements AdapterView.OnItemClickListener {
 
-		@Override // android.widget.AdapterView.OnItemClickListener
+		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			SharedPreferences p = prefs;
 			int shareCount = p.getInt(KEY_SHARE_COUNT, 0);
@@ -1086,7 +1086,7 @@ public class MainActivity extends Activity {
 
 		class ReloadInterstitialRunnable implements Runnable {
 
-			@Override // java.lang.Runnable
+			@Override
 			public void run() {
 				loadInterstitial();
 			}
@@ -1094,26 +1094,26 @@ public class MainActivity extends Activity {
 
 		class RetryLoadInterstitialRunnable implements Runnable {
 
-			@Override // java.lang.Runnable
+			@Override
 			public void run() {
 				loadInterstitial();
 			}
 		}
 
-		@Override // com.google.android.gms.ads.AdListener
+		@Override
 		public void onAdLoaded() {
 			// Shown as soon as it loads, with no check for whether the user is busy elsewhere.
 			interstitialAd.show();
 		}
 
-		@Override // com.google.android.gms.ads.AdListener
+		@Override
 		public void onAdClosed() {
 			incrementAndGetTotalAds();
 			// Counts the closed ad, then waits AD_DELAY (1500 ms) before requesting the next one.
 			handler.postDelayed(new ReloadInterstitialRunnable(), (long) AD_DELAY);
 		}
 
-		@Override // com.google.android.gms.ads.AdListener
+		@Override
 		public void onAdFailedToLoad(int errorCode) {
 			// Every load failure retries after 3 seconds, with no cap on the number of attempts.
 			handler.postDelayed(new RetryLoadInterstitialRunnable(), 3000);

@@ -63,7 +63,7 @@ public class MainActivityS extends Activity {
       
     }
 
-	 class GrammarClickListener implements android.view.View.OnClickListener {
+	 class GrammarClickListener implements View.OnClickListener {
 	
 		@Override
 		public void onClick(View v) {
@@ -187,11 +187,11 @@ public class MainActivityS extends Activity {
 
 	        case R.id.partage:
 	            
-	        		Intent intentS = new Intent(android.content.Intent.ACTION_SEND);
+	        		Intent intentS = new Intent(Intent.ACTION_SEND);
 	        		
 	        		String texts ="Formation en anglais, Application à télécharger sur Google Play  "+" https://play.google.com/store/apps/details?id=com.galretia.anglais";
 
-	        		intentS.putExtra(android.content.Intent.EXTRA_TEXT, texts);
+	        		intentS.putExtra(Intent.EXTRA_TEXT, texts);
 
 	        		intentS.setType("text/plain");
 

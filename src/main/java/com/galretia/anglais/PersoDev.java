@@ -368,7 +368,7 @@ protected void onResume() {
     class BuyPremiumListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://play.google.com/store/apps/details?id=com.galretia.premium"
             ));
             startActivity(intent);

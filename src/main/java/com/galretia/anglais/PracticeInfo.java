@@ -189,8 +189,8 @@ public class PracticeInfo extends Activity {
     // Afficher dialogue de récompense
     // =======================
     private void showStartDialog() {
-        android.app.AlertDialog.Builder builder =
-                new android.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(this);
 
         builder.setTitle("💵 Récompense Fidelité");
         builder.setMessage("Gagnez de l'argent grâce à votre fidélité.");
