@@ -230,7 +230,7 @@ public class Added extends Activity {
 		 * The target class is looked up by name at runtime, so a renamed or removed Inter16 fails
 		 * only when this is called, with an unchecked NoClassDefFoundError.
 		 */
-		public void oInt(){
+		public void openInter16(){
         Class <?>  target_activity_class = null;
        
             try {
@@ -246,9 +246,9 @@ public class Added extends Activity {
     
     
     /**
-     * Same runtime lookup as oInt, here for Inter.
+     * Same runtime lookup as openInter16, here for Inter.
      */
-    public void oV(){
+    public void openInter(){
         Class <?>  target_activity_class = null;
        
             try {

@@ -96,13 +96,13 @@ private Button button;
 		 class BlankClickListener implements View.OnClickListener {
 
             public void onClick(View view) {
-			oInt();
+			openInter16();
            }
 	     }
 	     class EmptyClickListener implements View.OnClickListener {
 
             public void onClick(View view) {
-			oInt1();
+			openAdded();
            }
 	     }
 		
@@ -192,7 +192,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	/**
 	 * Runtime lookup of Inter16; a missing class is rethrown as NoClassDefFoundError.
 	 */
-	public void oInt(){
+	public void openInter16(){
         Class <?>  target_activity_class = null;
        
             try {
@@ -210,7 +210,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
     /**
      * Same runtime lookup, here opening the Added ad screen.
      */
-    public void oInt1(){
+    public void openAdded(){
         Class <?>  target_activity_class = null;
        
             try {

@@ -77,7 +77,7 @@ public class Avance extends Activity {
 			 * Opens Debutant through a runtime class lookup; a missing class surfaces as
 			 * NoClassDefFoundError.
 			 */
-			public void v3(){
+			public void openDebutant(){
         Class <?>  target_activity_class = null;
        
             try {
@@ -168,12 +168,12 @@ public class Avance extends Activity {
 }
 		
 		/**
-		 * Delegates to v3, so the button and any other caller open Debutant the same way.
+		 * Delegates to openDebutant, so the button and any other caller open Debutant the same way.
 		 */
 		class OpenDebutantClickListener implements View.OnClickListener {
             public void onClick(View view) {
                 
-					v3();
+					openDebutant();
 					
            }
 		}

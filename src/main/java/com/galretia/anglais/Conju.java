@@ -83,14 +83,14 @@ public class Conju extends Activity {
 	 */
 	class Verb1ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV1();
+			openCon1();
 		}
 	}
 
 	/**
-	 * Opens Con1 on top of this activity. oV2 to oV9 do the same for Con2 to Con9.
+	 * Opens Con1 on top of this activity. openCon2 to openCon9 do the same for Con2 to Con9.
 	 */
-	public void oV1() 
+	public void openCon1() 
 	{
     	Class destClass;
         try {
@@ -109,11 +109,11 @@ public class Conju extends Activity {
 	
 	class Verb2ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV2();
+			openCon2();
 		}
 	}
 
-	public void oV2() 
+	public void openCon2() 
 	{
     	Class destClass;
         try {
@@ -129,11 +129,11 @@ public class Conju extends Activity {
 
 	class Verb3ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV3();
+			openCon3();
 		}
 	}
 
-	public void oV3() 
+	public void openCon3() 
 	{
     	Class destClass;
         try {
@@ -149,11 +149,11 @@ public class Conju extends Activity {
 
 	class Verb4ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV4();
+			openCon4();
 		}
 	}
 
-	public void oV4() 
+	public void openCon4() 
 	{
     	Class destClass;
         try {
@@ -169,11 +169,11 @@ public class Conju extends Activity {
 
 	class Verb5ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV5();
+			openCon5();
 		}
 	}
 
-	public void oV5() 
+	public void openCon5() 
 	{
     	Class destClass;
         try {
@@ -189,11 +189,11 @@ public class Conju extends Activity {
 
 	class Verb6ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV6();
+			openCon6();
 		}
 	}
 
-	public void oV6() 
+	public void openCon6() 
 	{
     	Class destClass;
         try {
@@ -209,11 +209,11 @@ public class Conju extends Activity {
 
 	class Verb7ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV7();
+			openCon7();
 		}
 	}
 
-	public void oV7() 
+	public void openCon7() 
 	{
     	Class destClass;
         try {
@@ -229,11 +229,11 @@ public class Conju extends Activity {
 
 	class Verb8ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV8();
+			openCon8();
 		}
 	}
 
-	public void oV8() 
+	public void openCon8() 
 	{
     	Class destClass;
         try {
@@ -249,11 +249,11 @@ public class Conju extends Activity {
 
 	class Verb9ClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oV9();
+			openCon9();
 		}
 	}
 
-	public void oV9() 
+	public void openCon9() 
 	{
     	Class destClass;
         try {
@@ -269,14 +269,14 @@ public class Conju extends Activity {
 	
 	class AdsClickListener implements Button.OnClickListener {
 		public void onClick(View v) {
-			oInt();
+			openRecon();
 		}
 	}
 
 	/**
 	 * Reached from the ads button and opens Recon, not an ad.
 	 */
-	public void oInt() 
+	public void openRecon() 
 	{
     	Class destClass;
         try {

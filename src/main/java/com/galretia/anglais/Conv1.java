@@ -240,7 +240,7 @@ adsButton.setOnClickListener(new WhatsAppListener());
  * Error rather than an Exception, so ordinary catch (Exception) blocks will not stop it and the
  * activity fails.
  */
-public void oInt(){
+public void openRecon(){
 	Class<?> recon = null;
 	try {
 		recon = Class.forName("com.galretia.anglais.Recon");
@@ -298,9 +298,9 @@ public void onDestroy() {
 
 /**
  * Opened by the previous button. It resolves Grame by name, with the same NoClassDefFoundError
- * rule as oInt.
+ * rule as openRecon.
  */
-public void oN(){
+public void openGrame(){
 	Class<?> grame = null;
 	try {
 		grame = Class.forName("com.galretia.anglais.Grame");
@@ -316,9 +316,9 @@ public void oN(){
 
 /**
  * Opened by the next button. It resolves Conv2 by name, with the same NoClassDefFoundError rule as
- * oInt.
+ * openRecon.
  */
-public void v2(){
+public void openConv2(){
 	Class<?> conv2 = null;
 	try {
 		conv2 = Class.forName("com.galretia.anglais.Conv2");
@@ -334,15 +334,15 @@ public void v2(){
 
 class NextButtonListener implements View.OnClickListener {
 	@Override
-	public void onClick(View arg0) {
-		v2();
+	public void onClick(View view) {
+		openConv2();
 	}
 }	
 
 class PrevButtonListener implements View.OnClickListener {
 	@Override
-	public void onClick(View arg0) {
-		oN();
+	public void onClick(View view) {
+		openGrame();
 	}
 }	
 
@@ -580,8 +580,8 @@ Class<?> oneClass = null;
 	
 	class Conv2Opener implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
-		   v2();
+		public void onClick(View view) {
+		   openConv2();
 		}
 	}
 	/**

@@ -335,15 +335,15 @@ private InterstitialAd mInterstitialAd;
 
 
 
-	public void oInt(){
-      Class g = null;
+	public void openRecon(){
+      Class recon = null;
 try{
-	g=Class.forName("com.galretia.anglais.Recon");
+	recon=Class.forName("com.galretia.anglais.Recon");
 } catch(ClassNotFoundException e) {
 	// The target is named by a string, so renaming the class is not caught at compile time. A
 	// wrong name throws NoClassDefFoundError only when this is called.
 	throw new NoClassDefFoundError(e.getMessage());
-} startActivity(new Intent(this,g));
+} startActivity(new Intent(this,recon));
 }
 
 
@@ -393,17 +393,17 @@ try{
 
 	class Conv1ClickListener implements OnClickListener{
 		public void onClick(View view) {
-			Conv2.this.oN();
+			Conv2.this.openConv1();
 		}
 	}
 	
-	public void oN(){
-		Class g = null;
+	public void openConv1(){
+		Class conv1 = null;
 		try{
-			g=Class.forName("com.galretia.anglais.Conv1");
+			conv1=Class.forName("com.galretia.anglais.Conv1");
 		} catch(ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
-		} startActivity(new Intent(this,g));
+		} startActivity(new Intent(this,conv1));
 	}
 
  /**
@@ -444,24 +444,24 @@ try{
     }
 	class Conv3ButtonListener implements OnClickListener { 
 		public void onClick(View view) {
-		Conv2.this.v3();
+		Conv2.this.openConv3();
 	}
 }
 	
 	class Conv3ClickListener implements OnClickListener { 
 			public void onClick(View view) {
-			Conv2.this.v3();
+			Conv2.this.openConv3();
 		}
 }
 
 
-public void v3(){
-	Class g = null;
+public void openConv3(){
+	Class conv3 = null;
 	try{
-		g=Class.forName("com.galretia.anglais.Conv3");
+		conv3=Class.forName("com.galretia.anglais.Conv3");
 	} catch(ClassNotFoundException e) {
 		throw new NoClassDefFoundError(e.getMessage());
-	} startActivity(new Intent(this,g));
+	} startActivity(new Intent(this,conv3));
 }
 
 	@Override

@@ -177,8 +177,8 @@ public class Conv3 extends Activity {
 
 		@Override
 		public void onClick(View view) {
-			// v0 starts Grame; PreviousClickListener opens Conv2 through oN.
-			Conv3.this.v0();
+			// openGrame starts Grame; PreviousClickListener opens Conv2 through openConv2.
+			Conv3.this.openGrame();
 		}
 	}
 	 
@@ -187,7 +187,7 @@ public class Conv3 extends Activity {
 	 * Starts Recon. The class is looked up by name at runtime, so a rename only shows up when this
 	 * runs.
 	 */
-	public void oInt() {
+	public void openRecon() {
 		Intent intent = null;
 		try {
 			intent = new Intent(this, Class.forName("com.galretia.anglais.Recon"));
@@ -238,10 +238,10 @@ public class Conv3 extends Activity {
 		 }
 	 
 
-	public void oN() {
+	public void openConv2() {
 		Intent intent = null;
 		try {
-			// Same class lookup and error handling as in oInt, here for Conv2.
+			// Same class lookup and error handling as in openRecon, here for Conv2.
 			intent = new Intent(this, Class.forName("com.galretia.anglais.Conv2"));
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
@@ -253,11 +253,11 @@ public class Conv3 extends Activity {
 
 		@Override
 		public void onClick(View view) {
-			Conv3.this.oN();
+			Conv3.this.openConv2();
 		}
 	}
  
-	public void v0() {
+	public void openGrame() {
 		Intent intent = null;
 		try {
 			intent = new Intent(this, Class.forName("com.galretia.anglais.Grame"));

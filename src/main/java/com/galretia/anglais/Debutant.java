@@ -75,28 +75,28 @@ public class Debutant extends Activity{
 	class GrameClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			oG();
+			openGrame();
 		}
 	}
 	
 	class VocaClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			oV();
+			openVoca();
 		}
 	}
 	
 	class ConjuClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			oC();
+			openConju();
 		}
 	}
 	
 	class Conv1ClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			oD();
+			openConv1();
 		}
 	}
 
@@ -118,7 +118,7 @@ public class Debutant extends Activity{
 	 * The class is looked up by its full name at run time, so renaming Grame still compiles. The
 	 * NoClassDefFoundError then stops the app.
 	 */
-	public void oG( )
+	public void openGrame( )
 	{
 		Class ourClass;
 		try
@@ -132,9 +132,9 @@ public class Debutant extends Activity{
 		}
 
 	/**
-	 * This uses the same run-time lookup as oG, for Voca.
+	 * This uses the same run-time lookup as openGrame, for Voca.
 	 */
-	public void oV( )
+	public void openVoca( )
 	{
 		Class ourClass;
 		try
@@ -148,9 +148,9 @@ public class Debutant extends Activity{
 		}
 	
 	/**
-	 * This uses the same run-time lookup as oG, for Conju.
+	 * This uses the same run-time lookup as openGrame, for Conju.
 	 */
-	public void oC( )
+	public void openConju( )
 	{
 		Class ourClass;
 		try
@@ -165,9 +165,9 @@ public class Debutant extends Activity{
 
 
 	/**
-	 * This uses the same run-time lookup as oG, for Conv1.
+	 * This uses the same run-time lookup as openGrame, for Conv1.
 	 */
-	public void oD( )
+	public void openConv1( )
 	{
 		Class ourClass;
 		try

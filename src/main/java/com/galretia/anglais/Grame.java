@@ -328,7 +328,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     /**
      * Fonction qui lance Recon
      */
-    public void oInt(){
+    public void openRecon(){
         Class<?> launched;
         try {
             // The class is looked up by its fully qualified name at run time. Renaming or moving
@@ -388,7 +388,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     /**
      * Fonction qui lance Gra1
      */
-    public void oG1(){
+    public void openGra1(){
         Class<?> launched;
         try {
             // The string must match the package and class name exactly. The same holds for every
@@ -402,7 +402,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 
     
 
-    public void oG2() {
+    public void openGra2() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra2");
@@ -415,7 +415,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 
     
 
-    public void oG3() {
+    public void openGra3() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra3");
@@ -426,7 +426,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     }
     
 	
-	public void oG4() {
+	public void openGra4() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra4");
@@ -436,7 +436,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
     
-	public void oG5() {
+	public void openGra5() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra5");
@@ -446,7 +446,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
     
-	public void oG6() {
+	public void openGra6() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra6");
@@ -456,7 +456,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
     
-	public void oG7() {
+	public void openGra7() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra7");
@@ -466,7 +466,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oG8() {
+	public void openGra8() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra8");
@@ -476,7 +476,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
     
-	public void oG9() {
+	public void openGra9() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra9");
@@ -486,7 +486,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
     
-	public void oG10() {
+	public void openGra10() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra10");
@@ -496,7 +496,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oG11() {
+	public void openGra11() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra11");
@@ -506,7 +506,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
     
-	public void oG12() {
+	public void openGra12() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra12");
@@ -516,7 +516,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
     
-	public void oG13() {
+	public void openGra13() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra13");
@@ -526,7 +526,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
     
-	public void oG14() {
+	public void openGra14() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Gra14");
@@ -636,9 +636,9 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	
 	
 	/**
-	 * Same lookup-and-start pattern as oG1, for the vocabulary tab buttons.
+	 * Same lookup-and-start pattern as openGra1, for the vocabulary tab buttons.
 	 */
-	public void oV1() {
+	public void openVo1() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo1");
@@ -648,7 +648,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oV2() {
+	public void openVo2() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo2");
@@ -658,7 +658,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oV3() {
+	public void openVo3() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo3");
@@ -668,7 +668,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oV4() {
+	public void openVo4() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo4");
@@ -678,7 +678,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oV5() {
+	public void openVo5() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo5");
@@ -688,7 +688,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oV6() {
+	public void openVo6() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo6");
@@ -698,7 +698,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oV8() {
+	public void openVo8() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo8");
@@ -708,7 +708,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oV9() {
+	public void openVo9() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo9");
@@ -718,7 +718,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oV10() {
+	public void openVo10() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Vo10");
@@ -729,9 +729,9 @@ public class Grame extends Activity implements RewardedVideoAdListener
     }
 	
 	/**
-	 * Same lookup-and-start pattern as oG1, for the c* buttons. oC11 is wired to R.id.c11.
+	 * Same lookup-and-start pattern as openGra1, for the c* buttons. openCon11 is wired to R.id.c11.
 	 */
-	public void oC1() {
+	public void openCon1() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con1");
@@ -741,7 +741,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oC11() {
+	public void openCon11() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con11");
@@ -752,7 +752,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     }
 
     
-	public void oC2() {
+	public void openCon2() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con2");
@@ -762,7 +762,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oC3() {
+	public void openCon3() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con3");
@@ -772,7 +772,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oC4() {
+	public void openCon4() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con4");
@@ -782,7 +782,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oC5() {
+	public void openCon5() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con5");
@@ -792,7 +792,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oC6() {
+	public void openCon6() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con6");
@@ -802,7 +802,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oC7() {
+	public void openCon7() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con7");
@@ -812,7 +812,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oC8() {
+	public void openCon8() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con8");
@@ -822,7 +822,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         startActivity(new Intent(this, launched));
     }
 	
-	public void oC9() {
+	public void openCon9() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Con9");
@@ -835,7 +835,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	/**
 	 * Bound to convButton through ConvAdListener. The target class is Conv1, not Conv.
 	 */
-	public void cO() {
+	public void openConv1() {
         Class<?> launched;
         try {
             launched = Class.forName("com.galretia.anglais.Conv1");
@@ -893,7 +893,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra1ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG1();
+            openGra1();
         }
     }
 
@@ -906,7 +906,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
         public void onClick(View v) {
             // The lesson activity is started before the ad check, so navigation happens whether or
             // not a video is ready.
-            oG1();
+            openGra1();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -918,7 +918,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra2AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG2();
+            openGra2();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -930,7 +930,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra3AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG3();
+            openGra3();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -942,7 +942,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra4AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG4();
+            openGra4();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -954,7 +954,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra5AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG5();
+            openGra5();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -966,7 +966,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra6AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG6();
+            openGra6();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -978,7 +978,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra7AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG7();
+            openGra7();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -990,7 +990,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra8AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG8();
+            openGra8();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1002,7 +1002,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra9AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG9();
+            openGra9();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1014,7 +1014,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra10AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG10();
+            openGra10();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1026,7 +1026,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra11AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG11();
+            openGra11();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1038,7 +1038,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra12AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG12();
+            openGra12();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1050,7 +1050,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra13AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG13();
+            openGra13();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1062,7 +1062,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
     class Gra14AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oG14();
+            openGra14();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1161,7 +1161,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo1AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV1();
+            openVo1();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1171,7 +1171,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo2AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV2();
+            openVo2();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1181,7 +1181,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo3AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV3();
+            openVo3();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1191,7 +1191,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo4AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV4();
+            openVo4();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1201,7 +1201,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo5AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV5();
+            openVo5();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1211,7 +1211,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo6AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV6();
+            openVo6();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1221,7 +1221,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo8AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV8();
+            openVo8();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1231,7 +1231,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo9AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV9();
+            openVo9();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1241,7 +1241,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Vo10AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oV10();
+            openVo10();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1251,7 +1251,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con1AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC1();
+            openCon1();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1261,7 +1261,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con11AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC11();
+            openCon11();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1271,7 +1271,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con2AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC2();
+            openCon2();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1281,7 +1281,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con3AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC3();
+            openCon3();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1291,7 +1291,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con4AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC4();
+            openCon4();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1301,7 +1301,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con5AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC5();
+            openCon5();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1311,7 +1311,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con6AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC6();
+            openCon6();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1321,7 +1321,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con7AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC7();
+            openCon7();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1331,7 +1331,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con8AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC8();
+            openCon8();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1341,7 +1341,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class Con9AdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            oC9();
+            openCon9();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }
@@ -1351,7 +1351,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 	class ConvAdListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            cO();
+            openConv1();
             if (rewardedVideoAd.isLoaded()) {
                 rewardedVideoAd.show();
             }

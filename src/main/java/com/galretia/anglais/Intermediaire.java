@@ -47,12 +47,12 @@ public void oN() {}
 		
 		@Override
 		public void onClick(View v) {
-			v3();
+			openDebutant();
 			
 		}
 		
 	}
-     public void v3() {
+     public void openDebutant() {
     	 Class<?> clazz = null;
 			try {
 				// The target is named by a string, so renaming or moving Debutant is not caught at

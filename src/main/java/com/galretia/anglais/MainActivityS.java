@@ -67,7 +67,7 @@ public class MainActivityS extends Activity {
 	
 		@Override
 		public void onClick(View v) {
-			oG();
+			openGrame();
 			
 		}
 		
@@ -76,7 +76,7 @@ public class MainActivityS extends Activity {
       * Opens Grame. The class is named by a string, so a rename is not checked by the compiler and
       * fails at run time as NoClassDefFoundError.
       */
-     public void oG() {
+     public void openGrame() {
     	 Class<?> clazz = null;
 			try {
 				clazz = Class.forName("com.galretia.anglais.Grame");
@@ -87,9 +87,9 @@ public class MainActivityS extends Activity {
 			startActivity(intent);
 		}
    /**
-    * Opens Voca; the string lookup behaves as in oG.
+    * Opens Voca; the string lookup behaves as in openGrame.
     */
-   public void oV() {
+   public void openVoca() {
     	 Class<?> clazz = null;
 			try {
 				clazz = Class.forName("com.galretia.anglais.Voca");
@@ -100,9 +100,9 @@ public class MainActivityS extends Activity {
 			startActivity(intent);
 		}
     /**
-     * Opens Conju; the string lookup behaves as in oG.
+     * Opens Conju; the string lookup behaves as in openGrame.
      */
-    public void oC() {
+    public void openConju() {
    	 Class<?> clazz = null;
 			try {
 				clazz = Class.forName("com.galretia.anglais.Conju");
@@ -113,9 +113,9 @@ public class MainActivityS extends Activity {
 			startActivity(intent);
 		}
     /**
-     * Opens Conv1; the string lookup behaves as in oG.
+     * Opens Conv1; the string lookup behaves as in openGrame.
      */
-    public void oD() {
+    public void openConv1() {
       	 Class<?> clazz = null;
    			try {
    				clazz = Class.forName("com.galretia.anglais.Conv1");

@@ -64,7 +64,7 @@ public class Plan extends Activity {
 		
 		@Override
 		public void onClick(View v) {
-			oN();
+			openIntermediaire();
 			
 		}
 		
@@ -73,7 +73,7 @@ public class Plan extends Activity {
       * Opens Intermediaire. Because the class is named by a string, a rename is only detected at
       * run time, as NoClassDefFoundError.
       */
-     public void oN() {
+     public void openIntermediaire() {
     	 Class<?> clazz = null;
 			try {
 				clazz = Class.forName("com.galretia.anglais.Intermediaire");
@@ -87,15 +87,15 @@ public class Plan extends Activity {
 		
 		@Override
 		public void onClick(View v) {
-			oInt();
+			openAvance();
 			
 		}
 		
 	}
      /**
-      * Opens Avance; the string lookup behaves as in oN.
+      * Opens Avance; the string lookup behaves as in openIntermediaire.
       */
-     public void oInt() {
+     public void openAvance() {
     	 Class<?> clazz = null;
 			try {
 				clazz = Class.forName("com.galretia.anglais.Avance");
@@ -110,15 +110,15 @@ public class Plan extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				v3();
+				openDebutant();
 				
 			}
 			
 		}
 	     /**
-	      * Opens Debutant; the string lookup behaves as in oN.
+	      * Opens Debutant; the string lookup behaves as in openIntermediaire.
 	      */
-	     public void v3() {
+	     public void openDebutant() {
 	    	 Class<?> clazz = null;
 				try {
 					clazz = Class.forName("com.galretia.anglais.Debutant");

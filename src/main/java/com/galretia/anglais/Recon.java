@@ -41,7 +41,7 @@ public class Recon extends Activity {
 	 * Opens Inter16. The name is a string, so a rename fails only at run time, as
 	 * NoClassDefFoundError.
 	 */
-	public void oInt() {
+	public void openInter16() {
    	 Class<?> clazz = null;
 			try {
 				clazz = Class.forName("com.galretia.anglais.Inter16");
@@ -53,9 +53,9 @@ public class Recon extends Activity {
 		}
     
 	/**
-	 * Opens Inter; the string lookup behaves as in oInt.
+	 * Opens Inter; the string lookup behaves as in openInter16.
 	 */
-	public void oV() {
+	public void openInter() {
       	 Class<?> clazz = null;
       	 
   			try {

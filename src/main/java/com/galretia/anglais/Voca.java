@@ -73,7 +73,7 @@ public class Voca extends Activity {
 	 * compiles but throws NoClassDefFoundError on click. The class must also be declared in the
 	 * manifest, or startActivity throws ActivityNotFoundException.
 	 */
-	public void oInt() {
+	public void openRecon() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Recon");
@@ -117,9 +117,9 @@ public class Voca extends Activity {
 
 	
 	/**
-	 * Same pattern as oInt, for Vo1. The string must track the class's fully qualified name.
+	 * Same pattern as openRecon, for Vo1. The string must track the class's fully qualified name.
 	 */
-	public void oV1() {
+	public void openVo1() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo1");
@@ -130,7 +130,7 @@ public class Voca extends Activity {
 		startActivity(new Intent(this, destClass));
 	}
 
-	public void oV2() {
+	public void openVo2() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo2");
@@ -141,7 +141,7 @@ public class Voca extends Activity {
 		startActivity(new Intent(this, destClass));
 	}
 
-	public void oV3() {
+	public void openVo3() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo3");
@@ -152,7 +152,7 @@ public class Voca extends Activity {
 		startActivity(new Intent(this, destClass));
 	}
 
-	public void oV4() {
+	public void openVo4() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo4");
@@ -163,7 +163,7 @@ public class Voca extends Activity {
 		startActivity(new Intent(this, destClass));
 	}
 
-	public void oV5() {
+	public void openVo5() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo5");
@@ -174,7 +174,7 @@ public class Voca extends Activity {
 		startActivity(new Intent(this, destClass));
 	}
 	
-	public void oV6() {
+	public void openVo6() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo6");
@@ -185,7 +185,7 @@ public class Voca extends Activity {
 		startActivity(new Intent(this, destClass));
 	}
 	
-	public void oV8() {
+	public void openVo8() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo8");
@@ -196,7 +196,7 @@ public class Voca extends Activity {
 		startActivity(new Intent(this, destClass));
 	}
 	
-	public void oV9() {
+	public void openVo9() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo9");
@@ -207,7 +207,7 @@ public class Voca extends Activity {
 		startActivity(new Intent(this, destClass));
 	}
 	
-	public void oV10() {
+	public void openVo10() {
 		Class destClass;
 		try {
 			destClass = Class.forName("com.galretia.anglais.Vo10");
@@ -302,7 +302,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV1();
+	            Voca.this.openVo1();
 	        }
 
 	    }
@@ -311,7 +311,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV2();
+	            Voca.this.openVo2();
 	        }
 
 	    }
@@ -319,7 +319,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV3();
+	            Voca.this.openVo3();
 	        }
 
 	    }
@@ -327,7 +327,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV4();
+	            Voca.this.openVo4();
 	        }
 
 	    }
@@ -335,7 +335,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV5();
+	            Voca.this.openVo5();
 	        }
 
 	    }
@@ -343,7 +343,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV6();
+	            Voca.this.openVo6();
 	        }
 
 	    }
@@ -351,7 +351,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV8();
+	            Voca.this.openVo8();
 	        }
 
 	    }
@@ -360,7 +360,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV9();
+	            Voca.this.openVo9();
 	        }
 
 	    }
@@ -369,7 +369,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oV10();
+	            Voca.this.openVo10();
 	        }
 
 	    }
@@ -377,7 +377,7 @@ public class Voca extends Activity {
 
 	        @Override
 	        public void onClick(View view) {
-	            Voca.this.oInt();
+	            Voca.this.openRecon();
 	        }
 
 	    }
