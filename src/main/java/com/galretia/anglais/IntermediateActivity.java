@@ -733,16 +733,15 @@ public class IntermediateActivity extends Activity {
     }
 
     private void showInterstitial() {
-        Class<?> nextActivityClass2;
+        Class<?> nextActivityClass;
         try {
-            String name2 = "com.galretia.anglais.Interstial2";
             // The name must match an existing class exactly. A miss becomes NoClassDefFoundError,
             // an Error that no catch (Exception) around the click would stop.
-            nextActivityClass2 = Class.forName(name2);
-        } catch (ClassNotFoundException e2) {
-            throw new NoClassDefFoundError(e2.getMessage());
+            nextActivityClass = Class.forName("com.galretia.anglais.Interstial2");
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
-        Intent intent = new Intent(this, nextActivityClass2);
+        Intent intent = new Intent(this, nextActivityClass);
         startActivity(intent);
     }
  
@@ -856,14 +855,14 @@ public class IntermediateActivity extends Activity {
     }
 	
 	private void checkAndShowRateDialog() {
-        SharedPreferences prefs = getSharedPreferences("rate_pref", MODE_PRIVATE);
-        int openCount = prefs.getInt("open_count", 0) + 1;   // +1 à chaque ouverture
-        int positiveCount = prefs.getInt("positive_count", 0);
+        SharedPreferences prefs = getSharedPreferences(PREF_RATE, MODE_PRIVATE);
+        int openCount = prefs.getInt(KEY_OPEN_COUNT, 0) + 1;   // +1 à chaque ouverture
+        int positiveCount = prefs.getInt(KEY_POSITIVE_COUNT, 0);
 
-        prefs.edit().putInt("open_count", openCount).apply();
+        prefs.edit().putInt(KEY_OPEN_COUNT, openCount).apply();
 
         // Afficher SEULEMENT AU 2ÈME LANCEMENT
-        if (positiveCount < 5 && openCount == 2) {
+        if (positiveCount < MAX_POSITIVE && openCount == 2) {
             showRateDialog();
         }
     }
@@ -998,102 +997,94 @@ public class IntermediateActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_debutant) {
-            Class<?> nextActivityClass1;
+            Class<?> nextActivityClass;
             try {
-                String name1 = "com.galretia.anglais.MainActivity";
-                nextActivityClass1 = Class.forName(name1);
-            } catch (ClassNotFoundException e1) {
-                throw new NoClassDefFoundError(e1.getMessage());
+                nextActivityClass = Class.forName("com.galretia.anglais.MainActivity");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
             }
-            Intent intent = new Intent(this, nextActivityClass1);
+            Intent intent = new Intent(this, nextActivityClass);
             startActivity(intent);
             return true;
         } else if (id == R.id.menu_intermediaire) {
-            Class<?> nextActivityClass2;
+            Class<?> nextActivityClass;
             try {
                 // Targets this same class, so a new instance starts at lesson 0.
-                String name2 = "com.galretia.anglais.IntermediateActivity";
-                nextActivityClass2 = Class.forName(name2);
-            } catch (ClassNotFoundException e2) {
-                throw new NoClassDefFoundError(e2.getMessage());
+                nextActivityClass = Class.forName("com.galretia.anglais.IntermediateActivity");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
             }
-            Intent intent = new Intent(this, nextActivityClass2);
+            Intent intent = new Intent(this, nextActivityClass);
             startActivity(intent);
             return true;
         }
         else if (id == R.id.menu_avance) {
-            Class<?> nextActivityClass3;
+            Class<?> nextActivityClass;
             try {
-                String name3 = "com.galretia.anglais.AdvancedActivity";
-                nextActivityClass3 = Class.forName(name3);
-            } catch (ClassNotFoundException e3) {
-                throw new NoClassDefFoundError(e3.getMessage());
+                nextActivityClass = Class.forName("com.galretia.anglais.AdvancedActivity");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
             }
-            Intent intent = new Intent(this, nextActivityClass3);
+            Intent intent = new Intent(this, nextActivityClass);
             startActivity(intent);
             return true;
         }
         else if (id == R.id.menu_speaking) {
-            Class<?> nextActivityClass4;
+            Class<?> nextActivityClass;
             try {
-                String name4 = "com.galretia.anglais.IntermediateSpeakingActivity";
-                nextActivityClass4 = Class.forName(name4);
-            } catch (ClassNotFoundException e4) {
-                throw new NoClassDefFoundError(e4.getMessage());
+                nextActivityClass = Class.forName("com.galretia.anglais.IntermediateSpeakingActivity");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
             }
-            Intent intent = new Intent(this, nextActivityClass4);
+            Intent intent = new Intent(this, nextActivityClass);
             startActivity(intent);
             return true;
         }
 
         else if (id == R.id.menu_quiz) {
-        Class<?> nextActivityClass5;
+        Class<?> nextActivityClass;
             try {
-                String name5 = "com.galretia.anglais.IntermediateQuizActivity";
-                nextActivityClass5 = Class.forName(name5);
-            } catch (ClassNotFoundException e5) {
-                throw new NoClassDefFoundError(e5.getMessage());
+                nextActivityClass = Class.forName("com.galretia.anglais.IntermediateQuizActivity");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
             }
-            Intent intent = new Intent(this, nextActivityClass5);
+            Intent intent = new Intent(this, nextActivityClass);
             startActivity(intent);
             return true;
         }
 
         else if (id == R.id.menu_grammaire) {
-            Class<?> nextActivityClass6;
+            Class<?> nextActivityClass;
             try {
-                String name6 = "com.galretia.anglais.GrammarActivity";
-                nextActivityClass6 = Class.forName(name6);
-            } catch (ClassNotFoundException e6) {
-                throw new NoClassDefFoundError(e6.getMessage());
+                nextActivityClass = Class.forName("com.galretia.anglais.GrammarActivity");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
             }
-            Intent intent = new Intent(this, nextActivityClass6);
+            Intent intent = new Intent(this, nextActivityClass);
             startActivity(intent);
             return true;
         }
 
         else if (id == R.id.menu_conjugaison) {
-            Class<?> nextActivityClass7;
+            Class<?> nextActivityClass;
             try {
-                String name7 = "com.galretia.anglais.ConjugationActivity";
-                nextActivityClass7 = Class.forName(name7);
-            } catch (ClassNotFoundException e7) {
-                throw new NoClassDefFoundError(e7.getMessage());
+                nextActivityClass = Class.forName("com.galretia.anglais.ConjugationActivity");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
             }
-            Intent intent = new Intent(this, nextActivityClass7);
+            Intent intent = new Intent(this, nextActivityClass);
             startActivity(intent);
             return true;
         }
 
         else if (id == R.id.menu_about) {
-            Class<?> nextActivityClass8;
+            Class<?> nextActivityClass;
             try {
-                String name8 = "com.galretia.anglais.AboutActivity";
-                nextActivityClass8 = Class.forName(name8);
-            } catch (ClassNotFoundException e8) {
-                throw new NoClassDefFoundError(e8.getMessage());
+                nextActivityClass = Class.forName("com.galretia.anglais.AboutActivity");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
             }
-            Intent intent = new Intent(this, nextActivityClass8);
+            Intent intent = new Intent(this, nextActivityClass);
             startActivity(intent);
             return true;
         }
@@ -1184,14 +1175,13 @@ public class IntermediateActivity extends Activity {
 
     class QuizButtonListener implements View.OnClickListener  {
         public void onClick(View v)  { 
-		Class<?> nextActivityClass4;
+		Class<?> nextActivityClass;
         try {
-            String name4 = "com.galretia.anglais.IntermediateQuizActivity";
-            nextActivityClass4 = Class.forName(name4);
-        } catch (ClassNotFoundException e4) {
-            throw new NoClassDefFoundError(e4.getMessage());
+            nextActivityClass = Class.forName("com.galretia.anglais.IntermediateQuizActivity");
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
-        startActivity(new Intent(IntermediateActivity.this, nextActivityClass4));
+        startActivity(new Intent(IntermediateActivity.this, nextActivityClass));
 		// Hidden after the start call, so coming back shows the lesson list rather than the end
 		// frame.
 		endLayout.setVisibility(View.GONE);
@@ -1200,14 +1190,13 @@ public class IntermediateActivity extends Activity {
 
     class PracticeButtonListener implements View.OnClickListener {
         public void onClick(View v) { 
-		Class<?> nextActivityClass5;
+		Class<?> nextActivityClass;
         try {
-            String name5 = "com.galretia.anglais.IntermediateSpeakingActivity";
-            nextActivityClass5 = Class.forName(name5);
-        } catch (ClassNotFoundException e5) {
-            throw new NoClassDefFoundError(e5.getMessage());
+            nextActivityClass = Class.forName("com.galretia.anglais.IntermediateSpeakingActivity");
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
-        startActivity(new Intent(IntermediateActivity.this, nextActivityClass5));
+        startActivity(new Intent(IntermediateActivity.this, nextActivityClass));
 		endLayout.setVisibility(View.GONE);
     }
     }
@@ -1328,7 +1317,7 @@ public class IntermediateActivity extends Activity {
             finish();
         }
 		
-        class DelayedPremiumRunnable implements Runnable {
+        class ShowInterstitialRunnable implements Runnable {
             public void run() {
                 showInterstitial();
             }
@@ -1352,8 +1341,7 @@ public class IntermediateActivity extends Activity {
             // Ouvre l'activité Rewarded
             Class<?> nextActivityClass;
             try {
-                String name = "com.galretia.anglais.Rewarded";
-                nextActivityClass = Class.forName(name);
+                nextActivityClass = Class.forName("com.galretia.anglais.Rewarded");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
