@@ -27,7 +27,7 @@ class AppRater
 	  */
 	 public static void app_launched(Context mContext)
 	 {
-		 SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		 SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		 if(prefs.getBoolean("dontshowagain", false)) { return ; }
 
 		 SharedPreferences.Editor editor = prefs.edit();
@@ -100,7 +100,7 @@ class AppRater
          } catch (ActivityNotFoundException e) {
              launchContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + APP_NAME)));
          }
-         launchContext.getSharedPreferences("apprater", 0).edit().putBoolean("dontshowagain", true).commit();
+         launchContext.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putBoolean("dontshowagain", true).commit();
          rateDialog.dismiss();
 
 		}

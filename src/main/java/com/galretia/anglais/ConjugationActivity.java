@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -1036,7 +1037,7 @@ class ExitOnCancelListener
         // Colours are ARGB: a red title, blue tense headers, a grey explanation and black forms.
         if (position == 0)
 
-            tv.setTextColor(0xFFFF0000);
+            tv.setTextColor(Color.RED);
 
         else if (
                 text.toLowerCase()
@@ -1049,7 +1050,7 @@ class ExitOnCancelListener
                                 .startsWith("futur")
         ) {
 
-            tv.setTextColor(0xFF0000FF);
+            tv.setTextColor(Color.BLUE);
 
             tv.setTextSize(18);
 
@@ -1068,7 +1069,7 @@ class ExitOnCancelListener
 
         else {
 
-            tv.setTextColor(0xFF000000);
+            tv.setTextColor(Color.BLACK);
 
             tv.setTextSize(18);
 

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
 import android.speech.tts.TextToSpeech;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
@@ -816,8 +818,8 @@ public class MainActivity extends Activity {
 
 		@Override
 		public void onInit(int status) {
-			// 0 is TextToSpeech.SUCCESS. On failure the engine keeps its default language.
-			if (status == 0) {
+			// On failure the engine keeps its default language.
+			if (status == TextToSpeech.SUCCESS) {
 				tts.setLanguage(Locale.US);
 			}
 		}
@@ -841,7 +843,7 @@ public class MainActivity extends Activity {
 			String item = lessonList.get(position);
 			// Position 0 is the lesson title, which has no '=' to split on.
 			if (position == 0) {
-				text.setTextColor(-65536);
+				text.setTextColor(Color.RED);
 				text.setText(item);
 			} else {
 				// Each non-title row must contain '='. Otherwise indexOf returns -1 and setSpan
@@ -850,9 +852,9 @@ public class MainActivity extends Activity {
 				SpannableString spannable = new SpannableString(item);
 				// The '=' itself keeps the default color. For "Salut = Hi" the '=' is at 6, so the
 				// spans cover 0..6 and 7..10.
-				spannable.setSpan(new ForegroundColorSpan(-14575885), 0, equalIndex, 33);
-				spannable.setSpan(new ForegroundColorSpan(-16777216), equalIndex + 1,
-						item.length(), 33);
+				spannable.setSpan(new ForegroundColorSpan(0xFF2196F3), 0, equalIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				spannable.setSpan(new ForegroundColorSpan(Color.BLACK), equalIndex + 1,
+						item.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				text.setText(spannable);
 			}
 			return view;
@@ -914,10 +916,10 @@ public class MainActivity extends Activity {
 			// onResume is enough to refresh the checks.
 			if (isLessonViewed(position)) {
 				title.setText("✔ " + lessonTitles.get(position));
-				title.setTextColor(-11751600);
+				title.setTextColor(0xFF4CAF50);
 			} else {
 				title.setText("📘 " + lessonTitles.get(position));
-				title.setTextColor(-16777216);
+				title.setTextColor(Color.BLACK);
 			}
 			return view;
 		}
@@ -1110,7 +1112,7 @@ public class MainActivity extends Activity {
 		public void onAdClosed() {
 			incrementAndGetTotalAds();
 			// Counts the closed ad, then waits AD_DELAY (1500 ms) before requesting the next one.
-			handler.postDelayed(new ReloadInterstitialRunnable(), (long) AD_DELAY);
+			handler.postDelayed(new ReloadInterstitialRunnable(), AD_DELAY);
 		}
 
 		@Override
@@ -1436,7 +1438,7 @@ public class MainActivity extends Activity {
 	private void checkNotificationPermission() {
 		// POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, nothing is
 		// requested.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			if (checkSelfPermission(POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions(new String[] { POST_NOTIFICATIONS },
 						REQUEST_NOTIFICATION_PERMISSION);
@@ -1477,7 +1479,7 @@ public class MainActivity extends Activity {
 			// Request code i keeps the 13 PendingIntents distinct. With the same code they would
 			// replace each other and only the last hour would remain.
 			PendingIntent pi = PendingIntent.getBroadcast(this, i, intent,
-					(Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)
+					(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0)
 							| PendingIntent.FLAG_UPDATE_CURRENT);
 			am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(),
 					AlarmManager.INTERVAL_DAY, pi);
@@ -1499,7 +1501,7 @@ public class MainActivity extends Activity {
 			}
 			Intent intent = new Intent(this, AlarmReceiveVoice.class);
 			PendingIntent pi = PendingIntent.getBroadcast(this, i, intent,
-					(Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)
+					(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0)
 							| PendingIntent.FLAG_UPDATE_CURRENT);
 			am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(),
 					AlarmManager.INTERVAL_DAY, pi);
