@@ -63,8 +63,8 @@ public class Accueil extends Activity {
                 try {
                     String homeClassName;
                     try {
-                        Class<?> mainClass = Class.forName("com.galretia.anglais.HomeActivity");
-                        homeClassName = mainClass.getName();
+                        Class<?> homeClass = Class.forName("com.galretia.anglais.HomeActivity");
+                        homeClassName = homeClass.getName();
                     } catch (ClassNotFoundException e) {
                         // This is an Error, not an Exception, so the catch (Exception) below does
                         // not handle it and a missing home class ends the run.
@@ -79,31 +79,31 @@ public class Accueil extends Activity {
                         Class<?> activityClass = Class.forName(lastActivity);
                         intent = new Intent(activity, activityClass);
                     } else {
-                        Class<?> mainClass;
+                        Class<?> homeClass;
                         try {
-                            mainClass = Class.forName("com.galretia.anglais.HomeActivity");
+                            homeClass = Class.forName("com.galretia.anglais.HomeActivity");
                         } catch (ClassNotFoundException e) {
                             throw new NoClassDefFoundError(e.getMessage());
                         }
-                        intent = new Intent(activity, mainClass);
+                        intent = new Intent(activity, homeClass);
                     }
                 } catch (Exception e) {
-                    Class<?> mainClass;
+                    Class<?> homeClass;
                     try {
-                        mainClass = Class.forName("com.galretia.anglais.HomeActivity");
+                        homeClass = Class.forName("com.galretia.anglais.HomeActivity");
                     } catch (ClassNotFoundException ex) {
                         throw new NoClassDefFoundError(ex.getMessage());
                     }
-                    intent = new Intent(activity, mainClass);
+                    intent = new Intent(activity, homeClass);
                 }
             } else {
-                Class<?> mainClass;
+                Class<?> homeClass;
                 try {
-                    mainClass = Class.forName("com.galretia.anglais.HomeActivity");
+                    homeClass = Class.forName("com.galretia.anglais.HomeActivity");
                 } catch (ClassNotFoundException e) {
                     throw new NoClassDefFoundError(e.getMessage());
                 }
-                intent = new Intent(activity, mainClass);
+                intent = new Intent(activity, homeClass);
             }
 
             activity.startActivity(intent);

@@ -759,7 +759,7 @@ public class AdvancedActivity extends Activity {
             }
         }
 
-        class TtsInitRunnable implements Runnable {
+        class StartDialogRunnable implements Runnable {
             public void run() {
                 showStartDialog();
             }

@@ -17,9 +17,9 @@ class AppRater
 	  private static final int DAYS_UNTIL_PROMPT = 0;
       private static final int LAUNCHES_UNTIL_PROMPT = 3;
 	  private static final String APP_NAME = "com.galretia.anglais";
-      private static final String APP_TITLES = "l'Anglais";
-	  private static final String APP_TITLE = "5 étoiles";
-	  private static final String APP_TITLESS = "D'accord";             
+      private static final String APP_TITLE = "l'Anglais";
+	  private static final String STARS = "5 étoiles";
+	  private static final String BUTTON_TEXT = "D'accord";             
 
 	 /**
 	  * Call this once per launch. It counts launches in the "apprater" preferences and shows the
@@ -62,21 +62,21 @@ class AppRater
 	public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor)
 	{
 		final Dialog dialog = new Dialog(mContext);
-		dialog.setTitle("Donnez-nous " + AppRater.APP_TITLE);
+		dialog.setTitle("Donnez-nous " + AppRater.STARS);
 
 		LinearLayout ll = new LinearLayout(mContext);
 		ll.setOrientation(LinearLayout.VERTICAL);
 
 		TextView tv = new TextView(mContext);
-		tv.setText("Si vous désirer apprendre " + AppRater.APP_TITLES + " avec nous, merci de prendre un moment pour nous évaluer sur Google play.");
+		tv.setText("Si vous désirer apprendre " + AppRater.APP_TITLE + " avec nous, merci de prendre un moment pour nous évaluer sur Google play.");
 		tv.setWidth(240);
 		tv.setPadding(4, 0, 4, 10);
 		ll.addView(tv);
 
-		Button b2 = new Button(mContext);
-		b2.setText(" " + AppRater.APP_TITLESS);
-		b2.setOnClickListener(new RateClickListener(mContext, dialog));
-		ll.addView(b2);
+		Button rateButton = new Button(mContext);
+		rateButton.setText(" " + AppRater.BUTTON_TEXT);
+		rateButton.setOnClickListener(new RateClickListener(mContext, dialog));
+		ll.addView(rateButton);
 
 		dialog.setContentView(ll);   
 		dialog.show();

@@ -61,10 +61,10 @@ private Button button;
 		
 		
 		button3 = (Button)findViewById(R.id.ads);
-        button3.setOnClickListener(new BlankClickListener());
+        button3.setOnClickListener(new Inter16ClickListener());
 		
 		button4 = (Button)findViewById(R.id.ads1);
-        button4.setOnClickListener(new EmptyClickListener());
+        button4.setOnClickListener(new AddedClickListener());
 		
 		
 		
@@ -93,13 +93,13 @@ private Button button;
         }
     }
 	
-		 class BlankClickListener implements View.OnClickListener {
+		 class Inter16ClickListener implements View.OnClickListener {
 
             public void onClick(View view) {
 			openInter16();
            }
 	     }
-	     class EmptyClickListener implements View.OnClickListener {
+	     class AddedClickListener implements View.OnClickListener {
 
             public void onClick(View view) {
 			openAdded();
@@ -125,14 +125,14 @@ public boolean onOptionsItemSelected(MenuItem item) {
     // Activities are resolved by class name at runtime, so a renamed target fails on tap with
     // NoClassDefFoundError, not at compile time.
     case R.id.ac:
-                   Class <?>  target_activity_class1 = null;
+                   Class <?>  mainActivityClass = null;
 							try {
-								target_activity_class1 = Class.forName("com.galretia.anglais.MainActivity");
+								mainActivityClass = Class.forName("com.galretia.anglais.MainActivity");
 							} catch (ClassNotFoundException e) {
 								throw new NoClassDefFoundError(e.getMessage());
 							}
-							Intent intent1 = new Intent(this, target_activity_class1);
-							startActivity(intent1);
+							Intent mainIntent = new Intent(this, mainActivityClass);
+							startActivity(mainIntent);
 							
 					
                       return true;
@@ -152,26 +152,26 @@ public boolean onOptionsItemSelected(MenuItem item) {
 							
 	// Starts another Apropos on top of the current one.
 	case R.id.ap:
-					Class <?>  target_activity_class = null;
+					Class <?>  aproposClass = null;
 							try {
-								target_activity_class = Class.forName("com.galretia.anglais.Apropos");
+								aproposClass = Class.forName("com.galretia.anglais.Apropos");
 							} catch (ClassNotFoundException e) {
 								throw new NoClassDefFoundError(e.getMessage());
 							}
-							Intent intent2 = new Intent(this, target_activity_class);
-							startActivity(intent2);
+							Intent aproposIntent = new Intent(this, aproposClass);
+							startActivity(aproposIntent);
 							
 					
                       return true;
     case R.id.gra:
-							Class <?>  target_activity_classs = null;
+							Class <?>  grameClass = null;
 							try {
-								target_activity_classs = Class.forName("com.galretia.anglais.Grame");
+								grameClass = Class.forName("com.galretia.anglais.Grame");
 							} catch (ClassNotFoundException e) {
 								throw new NoClassDefFoundError(e.getMessage());
                             }
-							Intent intentss = new Intent(this, target_activity_classs);
-							startActivity(intentss);
+							Intent grameIntent = new Intent(this, grameClass);
+							startActivity(grameIntent);
                       return true;
     // Shares plain text containing the store link.
     case R.id.partage:
@@ -253,7 +253,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
   }
 
   @Override
-  public void onRewardedVideoAdFailedToLoad(int i) {
+  public void onRewardedVideoAdFailedToLoad(int errorCode) {
    
   }
     @Override

@@ -106,14 +106,14 @@ public class Avance extends Activity {
         switch (item.getItemId()) {
         case R.id.ac:
 		
-					Class <?>  target_activity_classs = null;
+					Class <?>  mainActivityClass = null;
 							try {
-								target_activity_classs =  Class.forName("com.galretia.anglais.MainActivity");
+								mainActivityClass =  Class.forName("com.galretia.anglais.MainActivity");
 							} catch (ClassNotFoundException e) {
 								throw new NoClassDefFoundError(e.getMessage());
 							}
-							Intent intentss = new Intent(this, target_activity_classs);
-							startActivity(intentss);
+							Intent mainIntent = new Intent(this, mainActivityClass);
+							startActivity(mainIntent);
 							
 					
                       return true;
@@ -130,14 +130,14 @@ public class Avance extends Activity {
 					 				}
                       return true;
 	case R.id.gra:
-				Class <?>  target_activity_class = null;
+				Class <?>  grameClass = null;
 							try {
-								target_activity_class = Class.forName("com.galretia.anglais.Grame");
+								grameClass = Class.forName("com.galretia.anglais.Grame");
 							} catch (ClassNotFoundException e) {
 								throw new NoClassDefFoundError(e.getMessage());
 							}
-							Intent intent = new Intent(this, target_activity_class);
-							startActivity(intent);
+							Intent grameIntent = new Intent(this, grameClass);
+							startActivity(grameIntent);
                       return true;
 					
     case R.id.partage:
@@ -148,17 +148,17 @@ public class Avance extends Activity {
                 startActivity(Intent.createChooser(sendIntent, null));
                       return true;
     case R.id.ap:
-                        Class <?>  target_activit_class = null;
+                        Class <?>  aproposClass = null;
 
             try {
-                target_activit_class = Class.forName("com.galretia.anglais.Apropos");
+                aproposClass = Class.forName("com.galretia.anglais.Apropos");
                   
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
        
-        Intent inten = new Intent(this, target_activit_class);
-        startActivity(inten);
+        Intent aproposIntent = new Intent(this, aproposClass);
+        startActivity(aproposIntent);
 					
                       return true;
                       

@@ -457,19 +457,19 @@ public class ConjugationActivity extends Activity {
 						MODE_PRIVATE
 				);
 
-		int e =
+		int english =
 				p.getInt(
 						"progress_english",
 						0
 				);
 
-		int i =
+		int info =
 				p.getInt(
 						"progress_info",
 						0
 				);
 
-		int d =
+		int dev =
 				p.getInt(
 						"progress_dev",
 						0
@@ -478,7 +478,7 @@ public class ConjugationActivity extends Activity {
 		// Three keys of progress_pref are summed. Only progress_english is written on this screen;
 		// missing keys count as 0.
 		int total =
-				e + i + d;
+				english + info + dev;
 
 		// Integer division truncates. With all 15 lessons here done and the other two keys at 0,
 		// 15 * 100 / 116 = 12, so this screen alone shows 12%.
@@ -724,7 +724,7 @@ public class ConjugationActivity extends Activity {
 
 	class RewardedClickListener implements DialogInterface.OnClickListener {
 
-    	public void onClick(DialogInterface d, int w) {
+    	public void onClick(DialogInterface dialog, int which) {
 
         	startActivity(
             	new Intent(
@@ -738,9 +738,9 @@ public class ConjugationActivity extends Activity {
 
 	class StartLaterClickListener implements DialogInterface.OnClickListener {
 
-    	public void onClick(DialogInterface d, int w) {
+    	public void onClick(DialogInterface dialog, int which) {
 
-        	d.dismiss();
+        	dialog.dismiss();
 
     	}
 	}
@@ -748,7 +748,7 @@ public class ConjugationActivity extends Activity {
 	// 👍 OUI
 	class RateAcceptClickListener implements DialogInterface.OnClickListener {
 
-    	public void onClick(DialogInterface d, int w) {
+    	public void onClick(DialogInterface dialog, int which) {
 
         	// ===== OUVRE DIRECT =====
 
@@ -760,9 +760,9 @@ public class ConjugationActivity extends Activity {
 	// ⏱ PLUS TARD
 	class RateLaterClickListener implements DialogInterface.OnClickListener {
 
-    	public void onClick(DialogInterface d, int w) {
+    	public void onClick(DialogInterface dialog, int which) {
 
-        	d.dismiss();
+        	dialog.dismiss();
 
     	}
 	}
@@ -809,7 +809,7 @@ class ExitOnCancelListener
 
     ConjugationActivity parent = ConjugationActivity.this;
 
-    public void onClick(DialogInterface d, int w) {
+    public void onClick(DialogInterface dialog, int which) {
 
         if (parent.isNetworkAvailable()) {
 
@@ -830,7 +830,7 @@ class ExitOnCancelListener
 
     ConjugationActivity parent = ConjugationActivity.this;
 
-    public void onClick(DialogInterface d, int w) {
+    public void onClick(DialogInterface dialog, int which) {
 
         parent.finish();
     }

@@ -246,9 +246,7 @@ public void openRecon(){
 		recon = Class.forName("com.galretia.anglais.Recon");
 		
 	} catch (ClassNotFoundException e) {
-		String explication = e.getMessage();
-		NoClassDefFoundError erreur = new NoClassDefFoundError(explication);
-		throw erreur;
+		throw new NoClassDefFoundError(e.getMessage());
 	}
 	Intent intent = new Intent(Conv1.this, recon);
 	startActivity(intent);
@@ -306,9 +304,7 @@ public void openGrame(){
 		grame = Class.forName("com.galretia.anglais.Grame");
 		
 	} catch (ClassNotFoundException e) {
-		String explication = e.getMessage();
-		NoClassDefFoundError erreur = new NoClassDefFoundError(explication);
-		throw erreur;
+		throw new NoClassDefFoundError(e.getMessage());
 	}
 	Intent intent = new Intent(Conv1.this, grame);
 	startActivity(intent);
@@ -324,9 +320,7 @@ public void openConv2(){
 		conv2 = Class.forName("com.galretia.anglais.Conv2");
 		
 	} catch (ClassNotFoundException e) {
-		String explication = e.getMessage();
-		NoClassDefFoundError erreur = new NoClassDefFoundError(explication);
-		throw erreur;
+		throw new NoClassDefFoundError(e.getMessage());
 	}
 	Intent intent = new Intent(Conv1.this, conv2);
 	startActivity(intent);
@@ -518,29 +512,25 @@ public boolean onCreateOptionsMenu(Menu menu) {
 
 @Override
 public boolean onOptionsItemSelected(MenuItem item) {
-Class<?> oneClass = null;
+Class<?> targetClass = null;
     // Each handled item returns true to mark the selection consumed. Unknown ids fall through to
     // the superclass.
     switch (item.getItemId()) {
         	case R.id.ac:
 	try {
-			oneClass = Class.forName("com.galretia.anglais.MainActivity");
+			targetClass = Class.forName("com.galretia.anglais.MainActivity");
 	} catch (ClassNotFoundException e) {
-		String explication = e.getMessage();
-		NoClassDefFoundError erreur = new NoClassDefFoundError(explication);
-		throw erreur;
+		throw new NoClassDefFoundError(e.getMessage());
 	}
-	startActivity(new Intent(Conv1.this, oneClass));
+	startActivity(new Intent(Conv1.this, targetClass));
 	return true;
 	        	case R.id.gra:
 	try {
-			oneClass = Class.forName("com.galretia.anglais.Grame");
+			targetClass = Class.forName("com.galretia.anglais.Grame");
 	} catch (ClassNotFoundException e) {
-		String explication = e.getMessage();
-		NoClassDefFoundError erreur = new NoClassDefFoundError(explication);
-		throw erreur;
+		throw new NoClassDefFoundError(e.getMessage());
 	}
-	startActivity(new Intent(Conv1.this, oneClass));
+	startActivity(new Intent(Conv1.this, targetClass));
 	return true;	
 	case R.id.note:
 	try {
@@ -566,13 +556,11 @@ Class<?> oneClass = null;
 	return true;
             case R.id.ap:
 	try {
-			oneClass = Class.forName("com.galretia.anglais.Apropos");
+			targetClass = Class.forName("com.galretia.anglais.Apropos");
 	} catch (ClassNotFoundException e) {
-		String explication = e.getMessage();
-		NoClassDefFoundError erreur = new NoClassDefFoundError(explication);
-		throw erreur;
+		throw new NoClassDefFoundError(e.getMessage());
 	}
-	startActivity(new Intent(Conv1.this, oneClass));
+	startActivity(new Intent(Conv1.this, targetClass));
 	return true;
     }
     return super.onOptionsItemSelected(item);
@@ -590,14 +578,13 @@ Class<?> oneClass = null;
 	 */
 	class WhatsAppListener implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 
        String toNumber = "+000000000000";
-       Intent sendIntent = null;
 	   // Keep toNumber in international form with a leading plus sign, because the link is built
 	   // only by string concatenation.
 	   String url = "https://api.whatsapp.com/send?phone="+ toNumber;
-       sendIntent = new Intent(Intent.ACTION_VIEW);
+       Intent sendIntent = new Intent(Intent.ACTION_VIEW);
        sendIntent.setData(Uri.parse(url));
        startActivity(sendIntent);
 		}

@@ -59,7 +59,7 @@ public class Conv2 extends Activity implements RewardedVideoAdListener {
 	TextView word9;
 	TextView word10;
 	TextView word11;
-	private Button button3;
+	private Button adsButton;
 
 
 
@@ -99,9 +99,9 @@ private InterstitialAd mInterstitialAd;
 		// seconds later calls isLoaded() on it and would fail on a null reference.
 		prepareAd();
 
-		final Animation an = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade);
+		final Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade);
 		final ImageView imageView = (ImageView) findViewById(R.id.imageView);
-		imageView.startAnimation(an);
+		imageView.startAnimation(animation);
 
 		MobileAds.initialize(this);
 		adView = (AdView) findViewById(R.id.adView);
@@ -177,8 +177,8 @@ private InterstitialAd mInterstitialAd;
 		speakButton10.setOnClickListener(new SpeakWord10Listener());
 		speakButton11.setOnClickListener(new SpeakWord11Listener());
 
-		button3 = (Button) findViewById(R.id.ads);
-		button3.setOnClickListener(new WhatsAppClickListener());
+		adsButton = (Button) findViewById(R.id.ads);
+		adsButton.setOnClickListener(new WhatsAppClickListener());
 		
 	
 	
@@ -214,7 +214,7 @@ private InterstitialAd mInterstitialAd;
 	}
 
 	@Override
-	public void onRewardedVideoAdFailedToLoad(int i) {
+	public void onRewardedVideoAdFailedToLoad(int errorCode) {
 	}
 
 	@Override

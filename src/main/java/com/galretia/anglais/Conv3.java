@@ -136,11 +136,11 @@ public class Conv3 extends Activity {
 
 		// The engine is built on the application context, so it is not tied to this activity's
 		// window.
-		Context interfaceText = getApplicationContext();
+		Context context = getApplicationContext();
 		TtsInitListener ttsInitListener = new TtsInitListener();
 		// Initialization is asynchronous. onInit reads the textToSpeech field, so the field must
 		// be assigned by this constructor call before the callback runs.
-		textToSpeech = new TextToSpeech(interfaceText, ttsInitListener);
+		textToSpeech = new TextToSpeech(context, ttsInitListener);
 
 		// A tap that arrives before onInit has completed reaches an engine whose language has not
 		// been set yet.
@@ -268,14 +268,14 @@ public class Conv3 extends Activity {
 	}
 
 	/**
-	 * The version parameter carries the init status. Anything other than ERROR counts as success,
+	 * The status parameter carries the init status. Anything other than ERROR counts as success,
 	 * and only then is the language set to English.
 	 */
 	class TtsInitListener implements TextToSpeech.OnInitListener {
 
 		@Override
-		public void onInit(int version) {
-			if (version != TextToSpeech.ERROR) {
+		public void onInit(int status) {
+			if (status != TextToSpeech.ERROR) {
 
 				// set English as language for tts
 				textToSpeech.setLanguage(Locale.ENGLISH);

@@ -397,14 +397,14 @@ public class CoursInformatiqueActivity extends Activity {
         builder.setCancelable(false);
 
         // ✅ POSITIVE → PLAY STORE
-        builder.setPositiveButton("D'accord", (d, w) -> {
+        builder.setPositiveButton("D'accord", (dialog, which) -> {
 
             openPlayStoreOnly(); // Play Store
         });
 
         // ⏳ LATER
-        builder.setNeutralButton("Plus tard", (d, w) -> {
-            d.dismiss();
+        builder.setNeutralButton("Plus tard", (dialog, which) -> {
+            dialog.dismiss();
         });
 
         builder.show();

@@ -141,25 +141,25 @@ public class Grame extends Activity implements RewardedVideoAdListener
 		
 		// Every tab gets the same empty tag, so a lookup by tag would only ever find the first
 		// tab. The tabs can be told apart only by index.
-		TabHost.TabSpec spec =tab.newTabSpec("");
-		spec.setContent(R.id.one);
-		spec.setIndicator("ANG 1");
-		tab.addTab(spec);
+		TabHost.TabSpec spec1 =tab.newTabSpec("");
+		spec1.setContent(R.id.one);
+		spec1.setIndicator("ANG 1");
+		tab.addTab(spec1);
 		
-		TabHost.TabSpec specc =tab.newTabSpec("");
-		specc.setContent(R.id.two);
-		specc.setIndicator("ANG 2");
-		tab.addTab(specc);
+		TabHost.TabSpec spec2 =tab.newTabSpec("");
+		spec2.setContent(R.id.two);
+		spec2.setIndicator("ANG 2");
+		tab.addTab(spec2);
 		
-		TabHost.TabSpec speccc =tab.newTabSpec("");
-		speccc.setContent(R.id.three);
-		speccc.setIndicator("ANG 3");
-		tab.addTab(speccc);
+		TabHost.TabSpec spec3 =tab.newTabSpec("");
+		spec3.setContent(R.id.three);
+		spec3.setIndicator("ANG 3");
+		tab.addTab(spec3);
 		
-		TabHost.TabSpec specccc =tab.newTabSpec("");
-		specccc.setContent(R.id.f);
-		specccc.setIndicator("ANG 4");
-		tab.addTab(specccc);
+		TabHost.TabSpec spec4 =tab.newTabSpec("");
+		spec4.setContent(R.id.f);
+		spec4.setIndicator("ANG 4");
+		tab.addTab(spec4);
 		
         adView=(AdView)findViewById(R.id.adView);
 
@@ -590,8 +590,8 @@ public class Grame extends Activity implements RewardedVideoAdListener
 		case R.id.partage:{
 		    Intent partage = new Intent(Intent.ACTION_SEND);
 
-			String sh="Formation en anglais, Application à télécharger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais";
-			partage.putExtra(Intent.EXTRA_TEXT, sh);
+			String shareText="Formation en anglais, Application à télécharger sur Google Play   https://play.google.com/store/apps/details?id=com.galretia.anglais";
+			partage.putExtra(Intent.EXTRA_TEXT, shareText);
 
             partage.setType("text/plain");
             startActivity(Intent.createChooser(partage, null));
@@ -881,7 +881,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
      * false and the button listeners only navigate.
      */
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 

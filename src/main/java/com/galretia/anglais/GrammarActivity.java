@@ -422,7 +422,6 @@ public class GrammarActivity extends Activity {
 
 	class LessonItemClickListener implements AdapterView.OnItemClickListener {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			int index = position;
     Intent intent;
     try {
         // The class is looked up by name at runtime. A missing class surfaces as
@@ -432,7 +431,7 @@ public class GrammarActivity extends Activity {
         throw new NoClassDefFoundError(e.getMessage());
     }
     // The list position is passed directly as the lesson index.
-    intent.putExtra("lesson_index", index);
+    intent.putExtra("lesson_index", position);
     startActivity(intent);
 		}
 	}

@@ -38,8 +38,8 @@ import java.util.Random;
 public class HomeActivity extends Activity implements RewardedVideoAdListener {
 
     Button btnBeginner, btnIntermediate, btnAdvanced;
-    Button btnInformatique , btnPracticeInfo, dev;
-    Button btnG , btnC , btnShare ;
+    Button btnInformatique , btnPracticeInfo, btnDev;
+    Button btnGrammar , btnConjugation , btnShare ;
     FrameLayout particleContainer;
     Random random = new Random();
     private Handler handler = new Handler();
@@ -79,9 +79,9 @@ public class HomeActivity extends Activity implements RewardedVideoAdListener {
         particleContainer = findViewById(R.id.particleContainer);
         btnInformatique = findViewById(R.id.btnInformatique);
         btnPracticeInfo = findViewById(R.id.btnInfo2);
-        dev = findViewById(R.id.btnDev);
-        btnG = findViewById(R.id.btnGrammar);
-        btnC = findViewById(R.id.btnConjugation);
+        btnDev = findViewById(R.id.btnDev);
+        btnGrammar = findViewById(R.id.btnGrammar);
+        btnConjugation = findViewById(R.id.btnConjugation);
         btnShare = findViewById(R.id.btnShare);
         MobileAds.initialize(this);
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -94,9 +94,9 @@ public class HomeActivity extends Activity implements RewardedVideoAdListener {
         btnAdvanced.setOnClickListener(new AdvancedClickListener());
         btnInformatique.setOnClickListener(new InformatiqueClickListener());
         btnPracticeInfo.setOnClickListener(new PracticeInfoClickListener());
-        dev.setOnClickListener(new DevClickListener());
-        btnG.setOnClickListener(new GrammarClickListener());
-        btnC.setOnClickListener(new ConjugationClickListener());
+        btnDev.setOnClickListener(new DevClickListener());
+        btnGrammar.setOnClickListener(new GrammarClickListener());
+        btnConjugation.setOnClickListener(new ConjugationClickListener());
         btnShare.setOnClickListener(new ShareClickListener());
     }
     private boolean isAppDebuggable() {

@@ -198,13 +198,13 @@ public class LessonDetailActivity extends Activity {
     // Lancer la pub personnalisée
     private void showCustomInterstitial() {
         // Activité interstitielle chargée par son nom
-        Class<?> cls1;
+        Class<?> interstitialClass;
 		try {
-            cls1 = Class.forName("com.galretia.anglais.Interstial");
-        } catch (ClassNotFoundException ex1) {
-            throw new NoClassDefFoundError(ex1.getMessage());
+            interstitialClass = Class.forName("com.galretia.anglais.Interstial");
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         } 
-        Intent intent = new Intent(LessonDetailActivity.this, cls1);
+        Intent intent = new Intent(this, interstitialClass);
         startActivity(intent);
     }
 	

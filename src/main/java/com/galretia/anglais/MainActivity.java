@@ -1162,7 +1162,7 @@ public class MainActivity extends Activity {
 		// the same PendingIntents.
 		checkNotificationPermission();
 		scheduleDailyNotifications();
-		scheduleDailyNotifications2();
+		scheduleDailyVoiceNotifications();
 
 		// Holds the share count and the total-ads counter. The rate-dialog counters live in a
 		// separate file (PREF_RATE).
@@ -1486,7 +1486,7 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	private void scheduleDailyNotifications2() {
+	private void scheduleDailyVoiceNotifications() {
 		// Reuses request codes 0 to 3, but the intents target AlarmReceiveVoice, so they do not
 		// replace the AlarmReceive alarms.
 		int[] hours = { 6, 10, 18, 21 }; // 6h, 10h, 18h, 21h

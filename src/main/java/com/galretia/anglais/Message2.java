@@ -17,7 +17,7 @@ public class Message2 extends FirebaseInstanceIdService {
         super.onTokenRefresh();
     }
 
-    private void sendRegistractionToServer(String token){
+    private void sendRegistrationToServer(String token){
 
     }
 }

@@ -562,12 +562,11 @@ class LessonAdapter extends ArrayAdapter<String> {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             Intent intent;
-            PersoDev actuelleActivity = PersoDev.this;
             try {
                 // The target class is resolved by name at runtime. If it is missing, the error is
                 // rethrown as NoClassDefFoundError, which stops the app instead of failing
                 // quietly.
-                intent = new Intent(actuelleActivity, Class.forName("com.galretia.anglais" + "." + "Rewarded"));
+                intent = new Intent(PersoDev.this, Class.forName("com.galretia.anglais.Rewarded"));
             }
             catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
             startActivity(intent);

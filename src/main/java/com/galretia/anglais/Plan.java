@@ -192,14 +192,14 @@ public class Plan extends Activity {
 			
            case R.id.gra:
 	        	
-	        	 Class<?> clazz5 = null;
+	        	 Class<?> grameClass = null;
 	     		try {
-	     			clazz5 = Class.forName("com.galretia.anglais.Grame");
+	     			grameClass = Class.forName("com.galretia.anglais.Grame");
 	     		} catch (ClassNotFoundException e) {
 	     			throw new NoClassDefFoundError(e.getMessage());
 	     		}
-	     		Intent intent5 = new Intent(this, clazz5);
-	     		startActivity(intent5);
+	     		Intent grameIntent = new Intent(this, grameClass);
+	     		startActivity(grameIntent);
 	        	
 				 return true;
 	        	
@@ -209,44 +209,44 @@ public class Plan extends Activity {
 		     		// The market scheme opens the store app; only when no app accepts it does the
 		     		// catch open the same listing as a web page.
 		     		Uri uri = Uri.parse("market://details?id=" + "com.galretia.anglais");
-		             Intent intent7 = new Intent(Intent.ACTION_VIEW, uri);
-		             startActivity(intent7);
+		             Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
+		             startActivity(marketIntent);
 		     	} catch (ActivityNotFoundException e) {
 		     		Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + "com.galretia.anglais");
-		    		Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
-		    		startActivity(intent1);
+		    		Intent webIntent = new Intent(Intent.ACTION_VIEW, uri);
+		    		startActivity(webIntent);
 		    	}
 		    	 return true;
 		     	
 
 	        case R.id.partage:
 	            
-	        		Intent intentS = new Intent(Intent.ACTION_SEND);
+	        		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	        		
 	        		// The shared text carries the store link, so a recipient can install the app
 	        		// straight from the message.
-	        		String texts ="Formation en anglais, Application à télécharger sur Google Play  "+" https://play.google.com/store/apps/details?id=com.galretia.anglais";
+	        		String shareText ="Formation en anglais, Application à télécharger sur Google Play  "+" https://play.google.com/store/apps/details?id=com.galretia.anglais";
 
-	        		intentS.putExtra(Intent.EXTRA_TEXT, texts);
+	        		shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 
-	        		intentS.setType("text/plain");
+	        		shareIntent.setType("text/plain");
 
 	        			
 	        			
-	        	startActivity(Intent.createChooser(intentS, null));
+	        	startActivity(Intent.createChooser(shareIntent, null));
 	        		
 	        	 return true;
 	        
 	        	 case R.id.ap:
 	            	
-	 	        	 Class<?> clazz6 = null;
+	 	        	 Class<?> aproposClass = null;
 	 	     		try {
-	 	     			clazz6 = Class.forName("com.galretia.anglais.Apropos");
+	 	     			aproposClass = Class.forName("com.galretia.anglais.Apropos");
 	 	     		} catch (ClassNotFoundException e) {
 	 	     			throw new NoClassDefFoundError(e.getMessage());
 	 	     		}
-	 	     		Intent intent6 = new Intent(this, clazz6);
-	 	     		startActivity(intent6);
+	 	     		Intent aproposIntent = new Intent(this, aproposClass);
+	 	     		startActivity(aproposIntent);
 	 	        	
 	 				 return true;
 				
