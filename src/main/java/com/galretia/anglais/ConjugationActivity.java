@@ -349,7 +349,7 @@ public class ConjugationActivity extends Activity {
 	private void loadLesson() {
 
 		// A fresh list is built on every lesson change. LessonAdapter and LessonItemClickListener
-		// read parent.lessonList by position, so the field must be the same list handed to the
+		// read activity.lessonList by position, so the field must be the same list handed to the
 		// adapter below.
 		lessonList = new ArrayList<String>();
 
@@ -807,32 +807,32 @@ class ExitOnCancelListener
 }
 	class RetryNetworkClickListener implements DialogInterface.OnClickListener {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     public void onClick(DialogInterface dialog, int which) {
 
-        if (parent.isNetworkAvailable()) {
+        if (activity.isNetworkAvailable()) {
 
             // recreate runs onCreate again, which shows the premium dialog again and repeats this
             // network check.
-            parent.recreate();
+            activity.recreate();
 
         } else {
 
             // The button click already dismissed the old dialog, so a new one is shown while still
             // offline.
-            parent.showNoInternetDialog();
+            activity.showNoInternetDialog();
         }
     }
 	}
 
 	class QuitClickListener implements DialogInterface.OnClickListener {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     public void onClick(DialogInterface dialog, int which) {
 
-        parent.finish();
+        activity.finish();
     }
 
 	}
@@ -840,21 +840,21 @@ class ExitOnCancelListener
 
 	class TtsInitListener implements TextToSpeech.OnInitListener {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     public void onInit(int status) {
 
         // The language is set only when the engine initialised successfully.
         if (status == TextToSpeech.SUCCESS)
-            parent.tts.setLanguage(Locale.US);
+            activity.tts.setLanguage(Locale.US);
     }
 	}
 	 
 	class NextLessonClickListener implements View.OnClickListener {
-	    ConjugationActivity parent = ConjugationActivity.this;
+	    ConjugationActivity activity = ConjugationActivity.this;
 		public void onClick(View v) {
 
-			parent.nextLesson();
+			activity.nextLesson();
 
 		}
 
@@ -862,11 +862,11 @@ class ExitOnCancelListener
 
 	class PrevLessonClickListener implements View.OnClickListener {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     public void onClick(View v) {
 
-        parent.prevLesson();
+        activity.prevLesson();
 
 	}
 	}
@@ -875,13 +875,13 @@ class ExitOnCancelListener
 	// ===== QUIZ BUTTON =====
 	class QuizButtonClickListener implements View.OnClickListener {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     public void onClick(View v) {
 
-        parent.startActivity(new Intent(parent, ConjuQuiz.class));
+        activity.startActivity(new Intent(activity, ConjuQuiz.class));
         // Hidden after launching, so the lesson list is visible on return.
-        parent.endLayout.setVisibility(View.GONE);
+        activity.endLayout.setVisibility(View.GONE);
 
     }
 	}
@@ -889,13 +889,13 @@ class ExitOnCancelListener
 	// ===== PRACTICE BUTTON =====
 	class PracticeButtonClickListener implements View.OnClickListener {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     public void onClick(View v) {
 
-        parent.startActivity(new Intent(parent, ConjuSpeak.class));
+        activity.startActivity(new Intent(activity, ConjuSpeak.class));
         // Hidden after launching, so the lesson list is visible on return.
-        parent.endLayout.setVisibility(View.GONE);
+        activity.endLayout.setVisibility(View.GONE);
 
     }
 	}
@@ -903,7 +903,7 @@ class ExitOnCancelListener
 	class LessonItemClickListener
 			implements AdapterView.OnItemClickListener {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     public void onItemClick(
             AdapterView<?> parentView,
@@ -913,7 +913,7 @@ class ExitOnCancelListener
     ) {
 
         String text =
-                parent.lessonList.get(position);
+                activity.lessonList.get(position);
 
         // The title, tense headers and explanation are not spoken; only single conjugated forms
         // are. These prefixes mirror the ones used in loadLesson.
@@ -931,9 +931,9 @@ class ExitOnCancelListener
             return;
 
         // QUEUE_FLUSH drops speech still playing, so quick taps play only the last form tapped.
-        if (parent.tts != null)
+        if (activity.tts != null)
 
-            parent.tts.speak(
+            activity.tts.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
                     null
@@ -948,7 +948,7 @@ class ExitOnCancelListener
 	class LessonSpeakClickListener
 			implements AdapterView.OnItemClickListener {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     public void onItemClick(
             AdapterView<?> p,
@@ -958,7 +958,7 @@ class ExitOnCancelListener
     ) {
 
         String text =
-                parent.lessonList.get(position);
+                activity.lessonList.get(position);
 
         if (
                 position == 0 ||
@@ -982,9 +982,9 @@ class ExitOnCancelListener
 
             return;
 
-        if (parent.tts != null)
+        if (activity.tts != null)
 
-            parent.tts.speak(
+            activity.tts.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
                     null
@@ -997,7 +997,7 @@ class ExitOnCancelListener
 	class LessonAdapter
 			extends ArrayAdapter<String> {
 
-    ConjugationActivity parent = ConjugationActivity.this;
+    ConjugationActivity activity = ConjugationActivity.this;
 
     LessonAdapter(
             Context context,
@@ -1032,7 +1032,7 @@ class ExitOnCancelListener
         tv.setTextSize(20);
 
         String text =
-                parent.lessonList.get(position);
+                activity.lessonList.get(position);
 
         // Colours are ARGB: a red title, blue tense headers, a grey explanation and black forms.
         if (position == 0)

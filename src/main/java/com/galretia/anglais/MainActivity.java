@@ -1247,8 +1247,7 @@ public class MainActivity extends Activity {
 	}
 
 	private void showRateDialog() {
-		AlertDialog.Builder builder;
-		builder = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("⭐⭐⭐⭐⭐");
 		builder.setMessage("Si vous aimez plus l'anglais , merci de nous donner 5 étoiles sur Google Play.");
 		builder.setCancelable(false);

@@ -29,7 +29,6 @@ public class Message extends FirebaseMessagingService {
     /*Cette fonction permet d'envoyer la notification en middle-barre*/
     private void sendNotification(String body){
         Intent intent;
-        PendingIntent pendingIntent;
 
         /*Lorsqu'on clique sur le message ça ouvre cette activité*/
         try {
@@ -45,7 +44,7 @@ public class Message extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         /*Le PendingIntent agit comme un point de sortie */
-        pendingIntent = PendingIntent.getActivity(this,0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this,0, intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         /*Donne la configuration graphique de la notification*/
