@@ -124,9 +124,9 @@ public class AdvancedQuizActivity extends Activity {
 
             int selectedId = quiz.radioGroup.getCheckedRadioButtonId();
 
-            // getCheckedRadioButtonId returns -1 when nothing is checked. In that case the click
+            // getCheckedRadioButtonId returns View.NO_ID when nothing is checked. In that case the click
             // is ignored, and neither the score nor the question index changes.
-            if (selectedId != -1) {
+            if (selectedId != View.NO_ID) {
 
                 int selectedIndex =
                         quiz.radioGroup.indexOfChild(

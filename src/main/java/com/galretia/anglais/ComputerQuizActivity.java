@@ -91,8 +91,8 @@ public class ComputerQuizActivity extends Activity {
         public void onClick(View v) {
             int selectedId = radioGroup.getCheckedRadioButtonId();
 
-            // -1 means nothing is checked. The method returns without scoring or advancing.
-            if (selectedId == -1) {
+            // View.NO_ID means nothing is checked. The method returns without scoring or advancing.
+            if (selectedId == View.NO_ID) {
                 Toast.makeText(ComputerQuizActivity.this,
                         "Choisissez une réponse",
                         Toast.LENGTH_SHORT).show();

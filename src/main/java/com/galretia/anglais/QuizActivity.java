@@ -73,8 +73,8 @@ public class QuizActivity extends Activity {
         public void onClick(View v) {
             int selectedId = radioGroup.getCheckedRadioButtonId();
 
-            // -1 means nothing is checked, so the click is ignored and the quiz does not advance.
-            if(selectedId != -1) {
+            // View.NO_ID means nothing is checked, so the click is ignored and the quiz does not advance.
+            if(selectedId != View.NO_ID) {
                 View selected = findViewById(selectedId);
                 // The button's position in the group matches its answers index only because
                 // loadQuestion fills the group with nothing but these buttons, in array order.
