@@ -125,7 +125,7 @@ public class Added extends Activity {
 			adView.loadAd(adRequest);
 			
 			// Create the second adView.
-		adView1 = (AdView)findViewById(R.id.adView1);
+		adView1 = findViewById(R.id.adView1);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.
@@ -136,7 +136,7 @@ public class Added extends Activity {
 			adView1.loadAd(adRequest);
 			
 			// Create the third adView.
-		adView2 = (AdView)findViewById(R.id.adView2);
+		adView2 = findViewById(R.id.adView2);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.
@@ -146,7 +146,7 @@ public class Added extends Activity {
 					
 			adView2.loadAd(adRequest);
 			
-			adView3 = (AdView)findViewById(R.id.adView3);
+			adView3 = findViewById(R.id.adView3);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.
@@ -156,7 +156,7 @@ public class Added extends Activity {
 					
 			adView3.loadAd(adRequest);
 			
-			adView4 = (AdView)findViewById(R.id.adView4);
+			adView4 = findViewById(R.id.adView4);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.
@@ -166,7 +166,7 @@ public class Added extends Activity {
 					
 			adView4.loadAd(adRequest);
 			
-			adView5 = (AdView)findViewById(R.id.adView5);
+			adView5 = findViewById(R.id.adView5);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.
@@ -176,7 +176,7 @@ public class Added extends Activity {
 					
 			adView5.loadAd(adRequest);
 			
-			adView6 = (AdView)findViewById(R.id.adView6);
+			adView6 = findViewById(R.id.adView6);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.
@@ -186,7 +186,7 @@ public class Added extends Activity {
 					
 			adView6.loadAd(adRequest);
 			
-			adView7 = (AdView)findViewById(R.id.adView7);
+			adView7 = findViewById(R.id.adView7);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.
@@ -196,7 +196,7 @@ public class Added extends Activity {
 					
 			adView7.loadAd(adRequest);
 			
-			adView8 = (AdView)findViewById(R.id.adView8);
+			adView8 = findViewById(R.id.adView8);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.
@@ -207,7 +207,7 @@ public class Added extends Activity {
 			adView8.loadAd(adRequest);
 			
 			
-			adView9 = (AdView)findViewById(R.id.adView9);
+			adView9 = findViewById(R.id.adView9);
 		 adRequest =
 					// An AdRequest is an object which holds targeting information
 					// for loading an ad.

@@ -53,17 +53,17 @@ private Button button;
         setContentView(R.layout.app);
 		
 		// set up listeners for buttons
-    button = (Button)findViewById(R.id.click);
+    button = findViewById(R.id.click);
     button.setOnClickListener(new MailClickListener());
 	
-	    button2 = (Button)findViewById(R.id.clik);
+	    button2 = findViewById(R.id.clik);
         button2.setOnClickListener(new PlayStoreClickListener());
 		
 		
-		button3 = (Button)findViewById(R.id.ads);
+		button3 = findViewById(R.id.ads);
         button3.setOnClickListener(new Inter16ClickListener());
 		
-		button4 = (Button)findViewById(R.id.ads1);
+		button4 = findViewById(R.id.ads1);
         button4.setOnClickListener(new AddedClickListener());
 		
 		

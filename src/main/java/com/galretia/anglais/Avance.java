@@ -35,7 +35,7 @@ public class Avance extends Activity {
 			 super.onCreate(savedInstanceState);
 			 setContentView(R.layout.avance);
 			
-			startButton = (Button)findViewById(R.id.a);
+			startButton = findViewById(R.id.a);
             startButton.setOnClickListener(new OpenDebutantClickListener());
 			
 		}

@@ -45,7 +45,7 @@ public class Conju extends Activity {
 		MobileAds.initialize(this);
 		
 		// Création de la requête pour la pub
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 		// adView comes from the conju layout. If R.id.adView is absent there, findViewById returns
 		// null and this call throws.
@@ -53,25 +53,25 @@ public class Conju extends Activity {
 		
 		// Each button id (v1 to v9, ads) must exist in the conju layout, otherwise
 		// setOnClickListener throws on a null button.
-		verbButton1 = (Button) findViewById(R.id.v1);
+		verbButton1 = findViewById(R.id.v1);
 		verbButton1.setOnClickListener(new Verb1ClickListener());
-		verbButton2 = (Button) findViewById(R.id.v2);
+		verbButton2 = findViewById(R.id.v2);
 		verbButton2.setOnClickListener(new Verb2ClickListener());
-		verbButton3 = (Button) findViewById(R.id.v3);
+		verbButton3 = findViewById(R.id.v3);
 		verbButton3.setOnClickListener(new Verb3ClickListener());
-		verbButton4 = (Button) findViewById(R.id.v4);
+		verbButton4 = findViewById(R.id.v4);
 		verbButton4.setOnClickListener(new Verb4ClickListener());
-		verbButton5 = (Button) findViewById(R.id.v5);
+		verbButton5 = findViewById(R.id.v5);
 		verbButton5.setOnClickListener(new Verb5ClickListener());
-		verbButton6 = (Button) findViewById(R.id.v6);
+		verbButton6 = findViewById(R.id.v6);
 		verbButton6.setOnClickListener(new Verb6ClickListener());
-		verbButton7 = (Button) findViewById(R.id.v7);
+		verbButton7 = findViewById(R.id.v7);
 		verbButton7.setOnClickListener(new Verb7ClickListener());
-		verbButton8 = (Button) findViewById(R.id.v8);
+		verbButton8 = findViewById(R.id.v8);
 		verbButton8.setOnClickListener(new Verb8ClickListener());
-		verbButton9 = (Button) findViewById(R.id.v9);
+		verbButton9 = findViewById(R.id.v9);
 		verbButton9.setOnClickListener(new Verb9ClickListener());
-		adsButton = (Button) findViewById(R.id.ads);
+		adsButton = findViewById(R.id.ads);
 		adsButton.setOnClickListener(new AdsClickListener());
 
 	}

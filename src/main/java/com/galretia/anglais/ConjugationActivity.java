@@ -82,9 +82,9 @@ public class ConjugationActivity extends Activity {
 		// The dialog is not cancelable, so the lesson stays behind it until a button is pressed.
 		// "Plus tard" closes this activity.
 		showPremiumDialog();
-		listView = (ListView) findViewById(R.id.listView);
-		btnNext = (Button) findViewById(R.id.btnNext);
-		btnPrev = (Button) findViewById(R.id.btnPrev);
+		listView = findViewById(R.id.listView);
+		btnNext = findViewById(R.id.btnNext);
+		btnPrev = findViewById(R.id.btnPrev);
 
 		tts = new TextToSpeech(this, new TtsInitListener());
 
@@ -94,8 +94,8 @@ public class ConjugationActivity extends Activity {
 
 		// Both views must be assigned before loadGlobalProgress or saveProgress runs, because both
 		// write to them.
-		progressGlobal = (ProgressBar) findViewById(R.id.progressGlobal);
-		tvGlobalPercent = (TextView) findViewById(R.id.tvGlobalPercent);
+		progressGlobal = findViewById(R.id.progressGlobal);
+		tvGlobalPercent = findViewById(R.id.tvGlobalPercent);
 
 		loadGlobalProgress();
 

@@ -100,15 +100,15 @@ private InterstitialAd mInterstitialAd;
 		prepareAd();
 
 		final Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade);
-		final ImageView imageView = (ImageView) findViewById(R.id.imageView);
+		final ImageView imageView = findViewById(R.id.imageView);
 		imageView.startAnimation(animation);
 
 		MobileAds.initialize(this);
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
-		adView1 = (AdView) findViewById(R.id.adView1);
+		adView1 = findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		adView1.loadAd(adRequest);
 
@@ -122,47 +122,47 @@ private InterstitialAd mInterstitialAd;
 		
 		
 		// The view with id n opens Conv3, and the view with id p opens Conv1.
-		conv3Button = (Button) findViewById(R.id.n);
+		conv3Button = findViewById(R.id.n);
 		conv3Button.setOnClickListener(new Conv3ButtonListener());
 		
-		conv1Button = (Button) findViewById(R.id.p);
+		conv1Button = findViewById(R.id.p);
 		conv1Button.setOnClickListener(new Conv1ClickListener());
 		
 		
 		// Rows pair speak button p0N with text pN, for N from 1 to 11, including p010/p10 and
 		// p011/p11.
-		speakButton1 = (ImageButton) findViewById(R.id.p01);
-		word1 = (TextView) findViewById(R.id.p1);
+		speakButton1 = findViewById(R.id.p01);
+		word1 = findViewById(R.id.p1);
 		
-		speakButton2 = (ImageButton) findViewById(R.id.p02);
-		word2 = (TextView) findViewById(R.id.p2);
+		speakButton2 = findViewById(R.id.p02);
+		word2 = findViewById(R.id.p2);
 		
-		speakButton3 = (ImageButton) findViewById(R.id.p03);
-		word3 = (TextView) findViewById(R.id.p3);
+		speakButton3 = findViewById(R.id.p03);
+		word3 = findViewById(R.id.p3);
 		
-		speakButton4 = (ImageButton) findViewById(R.id.p04);
-		word4 = (TextView) findViewById(R.id.p4);
+		speakButton4 = findViewById(R.id.p04);
+		word4 = findViewById(R.id.p4);
 		
-		speakButton5 = (ImageButton) findViewById(R.id.p05);
-		word5 = (TextView) findViewById(R.id.p5);
+		speakButton5 = findViewById(R.id.p05);
+		word5 = findViewById(R.id.p5);
 		
-		speakButton6 = (ImageButton) findViewById(R.id.p06);
-		word6 = (TextView) findViewById(R.id.p6);
+		speakButton6 = findViewById(R.id.p06);
+		word6 = findViewById(R.id.p6);
 		
-		speakButton7 = (ImageButton) findViewById(R.id.p07);
-		word7 = (TextView) findViewById(R.id.p7);
+		speakButton7 = findViewById(R.id.p07);
+		word7 = findViewById(R.id.p7);
 		
-		speakButton8 = (ImageButton) findViewById(R.id.p08);
-		word8 = (TextView) findViewById(R.id.p8);
+		speakButton8 = findViewById(R.id.p08);
+		word8 = findViewById(R.id.p8);
 		
-		speakButton9 = (ImageButton) findViewById(R.id.p09);
-		word9 = (TextView) findViewById(R.id.p9);
+		speakButton9 = findViewById(R.id.p09);
+		word9 = findViewById(R.id.p9);
 		
-		speakButton10 = (ImageButton) findViewById(R.id.p010);
-		word10 = (TextView) findViewById(R.id.p10);
+		speakButton10 = findViewById(R.id.p010);
+		word10 = findViewById(R.id.p10);
 		
-		speakButton11 = (ImageButton) findViewById(R.id.p011);
-		word11 = (TextView) findViewById(R.id.p11);
+		speakButton11 = findViewById(R.id.p011);
+		word11 = findViewById(R.id.p11);
 		textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener());
 
 		speakButton1.setOnClickListener(new SpeakWord1Listener());
@@ -177,7 +177,7 @@ private InterstitialAd mInterstitialAd;
 		speakButton10.setOnClickListener(new SpeakWord10Listener());
 		speakButton11.setOnClickListener(new SpeakWord11Listener());
 
-		adsButton = (Button) findViewById(R.id.ads);
+		adsButton = findViewById(R.id.ads);
 		adsButton.setOnClickListener(new WhatsAppClickListener());
 		
 	

@@ -66,73 +66,73 @@ public class Conv3 extends Activity {
 		// null and the first listener assignment throws.
 		setContentView(R.layout.conv3);
 		
-		ImageView imageView=(ImageView)findViewById(R.id.imageView);
+		ImageView imageView=findViewById(R.id.imageView);
 		Animation animation=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade);
 		imageView.startAnimation(animation);
 		
 		// The ads SDK is initialized before either banner loads a request.
 		MobileAds.initialize(this);
-		adView = (AdView)findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Each banner gets its own freshly built request. Once both are loaded, the adRequest
 		// field holds only the second one.
 		adRequest =new AdRequest.Builder().build();
 		adView.loadAd(adRequest); 
-	adView1 = (AdView)findViewById(R.id.adView1);
+	adView1 = findViewById(R.id.adView1);
 	adRequest =new AdRequest.Builder().build();
 		adView1.loadAd(adRequest);
 		
-		nextButton = (Button) findViewById(R.id.n);
+		nextButton = findViewById(R.id.n);
 		nextButton.setOnClickListener(new NextClickListener());
 		
-		previousButton = (Button) findViewById(R.id.p);
+		previousButton = findViewById(R.id.p);
 		previousButton.setOnClickListener(new PreviousClickListener());
 
 		// Each speakButtonN pairs with phraseN by id, p0N for the button and pN for the text. For
 		// example, button p010 speaks the text in p10, so the ids must stay in step.
-		speakButton1 = (ImageButton) findViewById(R.id.p01);
-		phrase1 = (TextView) findViewById(R.id.p1);
-		speakButton2 = (ImageButton) findViewById(R.id.p02);
-		phrase2 = (TextView) findViewById(R.id.p2);
-		speakButton3 = (ImageButton) findViewById(R.id.p03);
-		phrase3 = (TextView) findViewById(R.id.p3);
-		speakButton4 = (ImageButton) findViewById(R.id.p04);
-		phrase4 = (TextView) findViewById(R.id.p4);
-		speakButton5 = (ImageButton) findViewById(R.id.p05);
-		phrase5 = (TextView) findViewById(R.id.p5);
-		speakButton6 = (ImageButton) findViewById(R.id.p06);
-		phrase6 = (TextView) findViewById(R.id.p6);
-		speakButton7 = (ImageButton) findViewById(R.id.p07);
-		phrase7 = (TextView) findViewById(R.id.p7);
-		speakButton8 = (ImageButton) findViewById(R.id.p08);
-		phrase8 = (TextView) findViewById(R.id.p8);
-		speakButton9 = (ImageButton) findViewById(R.id.p09);
-		phrase9 = (TextView) findViewById(R.id.p9);
-		speakButton10 = (ImageButton) findViewById(R.id.p010);
-		phrase10 = (TextView) findViewById(R.id.p10);
-		speakButton11 = (ImageButton) findViewById(R.id.p011);
-		phrase11 = (TextView) findViewById(R.id.p11);
-		speakButton12 = (ImageButton) findViewById(R.id.p012);
-		phrase12 = (TextView) findViewById(R.id.p12);
-		speakButton13 = (ImageButton) findViewById(R.id.p013);
-		phrase13 = (TextView) findViewById(R.id.p13);
-		speakButton14 = (ImageButton) findViewById(R.id.p014);
-		phrase14 = (TextView) findViewById(R.id.p14);
-		speakButton15 = (ImageButton) findViewById(R.id.p015);
-		phrase15 = (TextView) findViewById(R.id.p15);
-		speakButton16 = (ImageButton) findViewById(R.id.p016);
-		phrase16 = (TextView) findViewById(R.id.p16);
-		speakButton17 = (ImageButton) findViewById(R.id.p017);
-		phrase17 = (TextView) findViewById(R.id.p17);
-		speakButton18 = (ImageButton) findViewById(R.id.p018);
-		phrase18 = (TextView) findViewById(R.id.p18);
-		speakButton19 = (ImageButton) findViewById(R.id.p019);
-		phrase19 = (TextView) findViewById(R.id.p19);
-		speakButton20 = (ImageButton) findViewById(R.id.p020);
-		phrase20 = (TextView) findViewById(R.id.p20);
-		speakButton21 = (ImageButton) findViewById(R.id.p021);
-		phrase21 = (TextView) findViewById(R.id.p21);
-		speakButton22 = (ImageButton) findViewById(R.id.p022);
-		phrase22 = (TextView) findViewById(R.id.p22);
+		speakButton1 = findViewById(R.id.p01);
+		phrase1 = findViewById(R.id.p1);
+		speakButton2 = findViewById(R.id.p02);
+		phrase2 = findViewById(R.id.p2);
+		speakButton3 = findViewById(R.id.p03);
+		phrase3 = findViewById(R.id.p3);
+		speakButton4 = findViewById(R.id.p04);
+		phrase4 = findViewById(R.id.p4);
+		speakButton5 = findViewById(R.id.p05);
+		phrase5 = findViewById(R.id.p5);
+		speakButton6 = findViewById(R.id.p06);
+		phrase6 = findViewById(R.id.p6);
+		speakButton7 = findViewById(R.id.p07);
+		phrase7 = findViewById(R.id.p7);
+		speakButton8 = findViewById(R.id.p08);
+		phrase8 = findViewById(R.id.p8);
+		speakButton9 = findViewById(R.id.p09);
+		phrase9 = findViewById(R.id.p9);
+		speakButton10 = findViewById(R.id.p010);
+		phrase10 = findViewById(R.id.p10);
+		speakButton11 = findViewById(R.id.p011);
+		phrase11 = findViewById(R.id.p11);
+		speakButton12 = findViewById(R.id.p012);
+		phrase12 = findViewById(R.id.p12);
+		speakButton13 = findViewById(R.id.p013);
+		phrase13 = findViewById(R.id.p13);
+		speakButton14 = findViewById(R.id.p014);
+		phrase14 = findViewById(R.id.p14);
+		speakButton15 = findViewById(R.id.p015);
+		phrase15 = findViewById(R.id.p15);
+		speakButton16 = findViewById(R.id.p016);
+		phrase16 = findViewById(R.id.p16);
+		speakButton17 = findViewById(R.id.p017);
+		phrase17 = findViewById(R.id.p17);
+		speakButton18 = findViewById(R.id.p018);
+		phrase18 = findViewById(R.id.p18);
+		speakButton19 = findViewById(R.id.p019);
+		phrase19 = findViewById(R.id.p19);
+		speakButton20 = findViewById(R.id.p020);
+		phrase20 = findViewById(R.id.p20);
+		speakButton21 = findViewById(R.id.p021);
+		phrase21 = findViewById(R.id.p21);
+		speakButton22 = findViewById(R.id.p022);
+		phrase22 = findViewById(R.id.p22);
 
 		// The engine is built on the application context, so it is not tied to this activity's
 		// window.
@@ -168,7 +168,7 @@ public class Conv3 extends Activity {
 		speakButton22.setOnClickListener(new SpeakPhrase22Listener());
 
 	
-		adsButton = (Button) findViewById(R.id.ads);
+		adsButton = findViewById(R.id.ads);
 		// This button opens a WhatsApp chat, not an ad.
 		adsButton.setOnClickListener(new WhatsAppListener());
 	}

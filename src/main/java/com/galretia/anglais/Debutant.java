@@ -48,7 +48,7 @@ public class Debutant extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.debutant);
 		
-		adapterViewFlipper = (AdapterViewFlipper) findViewById(R.id.simpleAdapterViewFlipper);
+		adapterViewFlipper = findViewById(R.id.simpleAdapterViewFlipper);
         CustomAdapter adapter = new CustomAdapter(this, imageNames, images);
        
         adapterViewFlipper.setAdapter(adapter);
@@ -58,17 +58,17 @@ public class Debutant extends Activity{
  
         adapterViewFlipper.setAutoStart(true);
         
-        grameButton = (Button) findViewById(R.id.a);
+        grameButton = findViewById(R.id.a);
 		grameButton.setOnClickListener(new GrameClickListener());
 		
 		
-		vocaButton = (Button) findViewById(R.id.b);
+		vocaButton = findViewById(R.id.b);
 		vocaButton.setOnClickListener(new VocaClickListener());
 		
-		conjuButton = (Button) findViewById(R.id.c);
+		conjuButton = findViewById(R.id.c);
 		conjuButton.setOnClickListener(new ConjuClickListener());
 		
-		conv1Button = (Button) findViewById(R.id.d);
+		conv1Button = findViewById(R.id.d);
 		conv1Button.setOnClickListener(new Conv1ClickListener());
 	}
 	

@@ -134,7 +134,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 
         AppRater.app_launched(this);	
 		
-		TabHost tab = (TabHost)findViewById(R.id.th);
+		TabHost tab = findViewById(R.id.th);
 		// setup() is required before addTab, because this TabHost comes from findViewById rather
 		// than from a TabActivity.
 		tab.setup();
@@ -161,7 +161,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
 		spec4.setIndicator("ANG 4");
 		tab.addTab(spec4);
 		
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
 
         adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -196,7 +196,7 @@ public class Grame extends Activity implements RewardedVideoAdListener
      */
 
         
-        gra1Button= (Button) findViewById(R.id.a1);
+        gra1Button= findViewById(R.id.a1);
         gra1Button.setOnClickListener(new Gra1AdListener());
     
     /**
@@ -205,121 +205,121 @@ public class Grame extends Activity implements RewardedVideoAdListener
      * 
      */
 
-        gra2Button = (Button)findViewById(R.id.a2);
+        gra2Button = findViewById(R.id.a2);
         gra2Button.setOnClickListener(new Gra2AdListener());
     
     
-		gra3Button = (Button)findViewById(R.id.a3);
+		gra3Button = findViewById(R.id.a3);
         gra3Button.setOnClickListener(new Gra3AdListener());
 
     
-		gra4Button = (Button)findViewById(R.id.a4);
+		gra4Button = findViewById(R.id.a4);
 		gra4Button.setOnClickListener(new Gra4AdListener());
     
-		gra5Button = (Button)findViewById(R.id.a5);
+		gra5Button = findViewById(R.id.a5);
 		gra5Button.setOnClickListener(new Gra5AdListener());
     
-		gra6Button = (Button)findViewById(R.id.a6);
+		gra6Button = findViewById(R.id.a6);
 		gra6Button.setOnClickListener(new Gra6AdListener());
     
-		gra7Button = (Button)findViewById(R.id.a7);
+		gra7Button = findViewById(R.id.a7);
 		gra7Button.setOnClickListener(new Gra7AdListener());
     
-		gra8Button = (Button)findViewById(R.id.a8);
+		gra8Button = findViewById(R.id.a8);
 		gra8Button.setOnClickListener(new Gra8AdListener());
     
-		gra9Button = (Button)findViewById(R.id.a9);
+		gra9Button = findViewById(R.id.a9);
 		gra9Button.setOnClickListener(new Gra9AdListener());
     
-		gra10Button = (Button)findViewById(R.id.a10);
+		gra10Button = findViewById(R.id.a10);
 		gra10Button.setOnClickListener(new Gra10AdListener());
     
-		gra11Button = (Button)findViewById(R.id.a11);
+		gra11Button = findViewById(R.id.a11);
 		gra11Button.setOnClickListener(new Gra11AdListener());
     
-		gra12Button = (Button)findViewById(R.id.a12);
+		gra12Button = findViewById(R.id.a12);
 		gra12Button.setOnClickListener(new Gra12AdListener());
     
-		gra13Button = (Button)findViewById(R.id.a13);
+		gra13Button = findViewById(R.id.a13);
 		gra13Button.setOnClickListener(new Gra13AdListener());
 
-        gra14Button = (Button)findViewById(R.id.a14);
+        gra14Button = findViewById(R.id.a14);
 		gra14Button.setOnClickListener(new Gra14AdListener());
 		
 		//ADS
 
-		adsButton = (Button)findViewById(R.id.ads);
+		adsButton = findViewById(R.id.ads);
 		adsButton.setOnClickListener(new AdsWhatsAppListener());
 
-		ads1Button = (Button)findViewById(R.id.ads1);
+		ads1Button = findViewById(R.id.ads1);
 		ads1Button.setOnClickListener(new Ads1WhatsAppListener());
 
-		ads2Button = (Button)findViewById(R.id.ads2);
+		ads2Button = findViewById(R.id.ads2);
 		ads2Button.setOnClickListener(new Ads2WhatsAppListener());
 
-		ads3Button = (Button)findViewById(R.id.ads3);
+		ads3Button = findViewById(R.id.ads3);
 		ads3Button.setOnClickListener(new Ads3WhatsAppListener());
 
 		// The vocabulary buttons are bound from v1 to v10, each with the listener of the same
 		// number.
-		vo1Button = (Button)findViewById(R.id.v1);
+		vo1Button = findViewById(R.id.v1);
 		vo1Button.setOnClickListener(new Vo1AdListener());
 		
-		vo2Button = (Button)findViewById(R.id.v2);
+		vo2Button = findViewById(R.id.v2);
 		vo2Button.setOnClickListener(new Vo2AdListener());
 		
-		vo3Button = (Button)findViewById(R.id.v3);
+		vo3Button = findViewById(R.id.v3);
 		vo3Button.setOnClickListener(new Vo3AdListener());
 		
-		vo4Button = (Button)findViewById(R.id.v4);
+		vo4Button = findViewById(R.id.v4);
 		vo4Button.setOnClickListener(new Vo4AdListener());
 		
-		vo5Button = (Button)findViewById(R.id.v5);
+		vo5Button = findViewById(R.id.v5);
 		vo5Button.setOnClickListener(new Vo5AdListener());
 		
-		vo6Button = (Button)findViewById(R.id.v6);
+		vo6Button = findViewById(R.id.v6);
 		vo6Button.setOnClickListener(new Vo6AdListener());
 		
-		vo8Button = (Button)findViewById(R.id.v8);
+		vo8Button = findViewById(R.id.v8);
 		vo8Button.setOnClickListener(new Vo8AdListener());
 		
-		vo9Button = (Button)findViewById(R.id.v9);
+		vo9Button = findViewById(R.id.v9);
 		vo9Button.setOnClickListener(new Vo9AdListener());
 		
-		vo10Button = (Button)findViewById(R.id.v10);
+		vo10Button = findViewById(R.id.v10);
 		vo10Button.setOnClickListener(new Vo10AdListener());
 		
-		con1Button = (Button)findViewById(R.id.c1);
+		con1Button = findViewById(R.id.c1);
 		con1Button.setOnClickListener(new Con1AdListener());
 		
-		con11Button = (Button)findViewById(R.id.c11);
+		con11Button = findViewById(R.id.c11);
 		con11Button.setOnClickListener(new Con11AdListener());
 		
-		con2Button = (Button)findViewById(R.id.c2);
+		con2Button = findViewById(R.id.c2);
 		con2Button.setOnClickListener(new Con2AdListener());
 		
-		con3Button = (Button)findViewById(R.id.c3);
+		con3Button = findViewById(R.id.c3);
 		con3Button.setOnClickListener(new Con3AdListener());
 		
-		con4Button = (Button)findViewById(R.id.c4);
+		con4Button = findViewById(R.id.c4);
 		con4Button.setOnClickListener(new Con4AdListener());
 		
-		con5Button = (Button)findViewById(R.id.c5);
+		con5Button = findViewById(R.id.c5);
 		con5Button.setOnClickListener(new Con5AdListener());
 		
-		con6Button = (Button)findViewById(R.id.c6);
+		con6Button = findViewById(R.id.c6);
 		con6Button.setOnClickListener(new Con6AdListener());
 		
-		con7Button = (Button)findViewById(R.id.c7);
+		con7Button = findViewById(R.id.c7);
 		con7Button.setOnClickListener(new Con7AdListener());
 		
-		con8Button = (Button)findViewById(R.id.c8);
+		con8Button = findViewById(R.id.c8);
 		con8Button.setOnClickListener(new Con8AdListener());
 		
-		con9Button = (Button)findViewById(R.id.c9);
+		con9Button = findViewById(R.id.c9);
 		con9Button.setOnClickListener(new Con9AdListener());
 		
-		convButton = (Button)findViewById(R.id.d);
+		convButton = findViewById(R.id.d);
 		convButton.setOnClickListener(new ConvAdListener());
 		
 		

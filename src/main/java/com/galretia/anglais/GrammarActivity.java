@@ -367,7 +367,7 @@ public class GrammarActivity extends Activity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
-                TextView tv = (TextView) v.findViewById(android.R.id.text1);
+                TextView tv = v.findViewById(android.R.id.text1);
                 // The size and colour are reset on every call because views are recycled: the
                 // title is red and the Explication branch shrinks the text to 16 in grey.
                 tv.setTextSize(20);

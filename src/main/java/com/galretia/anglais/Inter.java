@@ -35,7 +35,7 @@ public class Inter extends Activity implements RewardedVideoAdListener {
 		loadRewardedVideoAd();
 		
 	
-		start = (Button) findViewById(R.id.vid);
+		start = findViewById(R.id.vid);
 		start.setOnClickListener( new ShowVideoClickListener( ) );
 
 	}

@@ -38,43 +38,43 @@ public class Inter5 extends Activity {
 		setContentView(R.layout.inter6);
 		
 		
-		adView = (AdView)this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 		
-		adViewVid = (AdView)this.findViewById(R.id.vid);
+		adViewVid = this.findViewById(R.id.vid);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewVid.loadAd(adRequest);
 
-	    adViewTxt = (AdView)this.findViewById(R.id.txt);
+	    adViewTxt = this.findViewById(R.id.txt);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewTxt.loadAd(adRequest);
 
-	    adViewB2 = (AdView)this.findViewById(R.id.b2);
+	    adViewB2 = this.findViewById(R.id.b2);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewB2.loadAd(adRequest);
 
-	    adViewB3 = (AdView)this.findViewById(R.id.b3);
+	    adViewB3 = this.findViewById(R.id.b3);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewB3.loadAd(adRequest);
 
-	    adViewB = (AdView)this.findViewById(R.id.b);
+	    adViewB = this.findViewById(R.id.b);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewB.loadAd(adRequest);
 
-	    adViewSimpleAdapterViewFlipper = (AdView)this.findViewById(R.id.simpleAdapterViewFlipper);
+	    adViewSimpleAdapterViewFlipper = this.findViewById(R.id.simpleAdapterViewFlipper);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewSimpleAdapterViewFlipper.loadAd(adRequest);
 
-	    adViewG = (AdView)this.findViewById(R.id.g);
+	    adViewG = this.findViewById(R.id.g);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewG.loadAd(adRequest);
 	    
-	    adViewV = (AdView)this.findViewById(R.id.v);
+	    adViewV = this.findViewById(R.id.v);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewV.loadAd(adRequest);
 	    
-	    adViewC = (AdView)this.findViewById(R.id.c);
+	    adViewC = this.findViewById(R.id.c);
 	    adRequest = new AdRequest.Builder().build();
 	    adViewC.loadAd(adRequest);
     }

@@ -33,7 +33,7 @@ public class Intermediaire extends Activity  {
         setContentView(R.layout.intermediaire);
         
         // If the layout has no view with id a, findViewById returns null and the next line throws.
-        debutantButton = (Button) findViewById(R.id.a);
+        debutantButton = findViewById(R.id.a);
         
         debutantButton.setOnClickListener(new BeginnerClickListener());
       

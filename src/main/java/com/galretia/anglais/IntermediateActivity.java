@@ -753,10 +753,10 @@ public class IntermediateActivity extends Activity {
 
         showPremiumDialog();
 
-        listView = (ListView) findViewById(R.id.listView);
-        btnNext = (Button) findViewById(R.id.btnNext);
-        btnPrev = (Button) findViewById(R.id.btnPrev);
-        txtNote = (TextView) findViewById(R.id.txtNote);
+        listView = findViewById(R.id.listView);
+        btnNext = findViewById(R.id.btnNext);
+        btnPrev = findViewById(R.id.btnPrev);
+        txtNote = findViewById(R.id.txtNote);
 
         // Text-to-Speech
         TtsInitListener ttsInitListener = new TtsInitListener();
@@ -768,18 +768,18 @@ public class IntermediateActivity extends Activity {
         loadLesson();
 
         // Progression globale
-        progressGlobal = (ProgressBar) findViewById(R.id.progressGlobal);
-        tvGlobalPercent = (TextView) findViewById(R.id.tvGlobalPercent);
+        progressGlobal = findViewById(R.id.progressGlobal);
+        tvGlobalPercent = findViewById(R.id.tvGlobalPercent);
         // Runs after progressGlobal and tvGlobalPercent are looked up; both are used inside.
         loadGlobalProgress();
 
         btnNext.setOnClickListener(new NextClickListener());
         btnPrev.setOnClickListener(new PrevClickListener());
 
-		endLayout = (FrameLayout) findViewById(R.id.endLayout);
-        btnQuizEnd = (Button) findViewById(R.id.btnQuiz);
-        btnPracticeEnd = (Button) findViewById(R.id.btnPractice);
-        endMessage = (TextView) findViewById(R.id.endMessage);
+		endLayout = findViewById(R.id.endLayout);
+        btnQuizEnd = findViewById(R.id.btnQuiz);
+        btnPracticeEnd = findViewById(R.id.btnPractice);
+        endMessage = findViewById(R.id.endMessage);
 
         btnQuizEnd.setOnClickListener(new QuizButtonListener());
 
@@ -1109,7 +1109,7 @@ public class IntermediateActivity extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = super.getView(position, convertView, parent);
-            TextView tv = (TextView) v.findViewById(android.R.id.text1);
+            TextView tv = v.findViewById(android.R.id.text1);
             // The size is in sp (the default unit of setTextSize(float)).
             tv.setTextSize(17);
 
@@ -1209,7 +1209,7 @@ public class IntermediateActivity extends Activity {
        @Override
        public View getView(int position, View convertView, ViewGroup parent) {
            View v = super.getView(position, convertView, parent);
-           TextView tv = (TextView) v.findViewById(android.R.id.text1);
+           TextView tv = v.findViewById(android.R.id.text1);
 		   tv.setTextSize(17);
 
 		
@@ -1245,7 +1245,7 @@ public class IntermediateActivity extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = super.getView(position, convertView, parent);
-            TextView tv = (TextView) v.findViewById(android.R.id.text1);
+            TextView tv = v.findViewById(android.R.id.text1);
 		    tv.setTextSize(17);
 
 		

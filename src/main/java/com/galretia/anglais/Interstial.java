@@ -32,9 +32,9 @@ public class Interstial extends Activity
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_interstial);
-        Button btnClose = (Button) findViewById(R.id.btnClose);
+        Button btnClose = findViewById(R.id.btnClose);
         
-        Button btnOpen= (Button) findViewById(R.id.btnOpen);
+        Button btnOpen= findViewById(R.id.btnOpen);
         
         
         btnOpen.setOnClickListener(new OpenRegisterListener());

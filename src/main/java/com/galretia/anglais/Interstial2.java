@@ -31,9 +31,9 @@ public class Interstial2 extends Activity
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_interstial2);
-        Button btnClose = (Button) findViewById(R.id.btnClose);
+        Button btnClose = findViewById(R.id.btnClose);
         
-        Button btnOpen= (Button) findViewById(R.id.btnOpen);
+        Button btnOpen= findViewById(R.id.btnOpen);
         
         
         btnOpen.setOnClickListener(new OpenRegisterListener());

@@ -40,7 +40,7 @@ public class Lesson3 extends Activity
 		ADRTLogCatReader.onContext(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.grammar_speak);
-		listView = (ListView) findViewById(R.id.txtMessage);
+		listView = findViewById(R.id.txtMessage);
 		
 		// 1. Récupère l'index de la notion passé par l'Intent
         int lessonIndex = getIntent().getIntExtra("lesson_index", 0);
@@ -99,7 +99,7 @@ public class Lesson3 extends Activity
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = super.getView(position, convertView, parent);
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setPadding(20, 20, 20, 20);
             textView.setTextSize(18);
             textView.setTextColor(Color.BLACK);

@@ -117,7 +117,7 @@ public class LessonDetailActivity extends Activity {
         interstitialAd.setAdListener(new AdLoadListener());
         loadInterstitial();
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         // Récupère l'index de la notion et le type depuis l'Intent
         int lessonIndex = getIntent().getIntExtra("lesson_index", 0);
@@ -232,7 +232,7 @@ public class LessonDetailActivity extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = super.getView(position, convertView, parent);
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setPadding(20, 20, 20, 20);
             textView.setTextSize(18);
             textView.setTextColor(Color.BLACK);

@@ -838,7 +838,7 @@ public class MainActivity extends Activity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = super.getView(position, convertView, parent);
-			TextView text = (TextView) view.findViewById(android.R.id.text1);
+			TextView text = view.findViewById(android.R.id.text1);
 			text.setTextSize(20);
 			String item = lessonList.get(position);
 			// Position 0 is the lesson title, which has no '=' to split on.
@@ -909,7 +909,7 @@ public class MainActivity extends Activity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = super.getView(position, convertView, parent);
-			TextView title = (TextView) view.findViewById(android.R.id.text1);
+			TextView title = view.findViewById(android.R.id.text1);
 			title.setTextSize(18);
 			title.setPadding(20, 20, 20, 20);
 			// The seen state is read from storage on every bind, so notifyDataSetChanged in
@@ -1132,15 +1132,15 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		listView = (ListView) findViewById(R.id.listView);
-		txtNote = (TextView) findViewById(R.id.txtNote);
+		listView = findViewById(R.id.listView);
+		txtNote = findViewById(R.id.txtNote);
 		// TtsInitListener runs later, so speech is in US English only after initialization
 		// succeeds.
 		tts = new TextToSpeech(this, new TtsInitListener());
 		loadLessonTitles();
 
-		progressGlobal = (ProgressBar) findViewById(R.id.progressGlobal);
-		tvGlobalPercent = (TextView) findViewById(R.id.tvGlobalPercent);
+		progressGlobal = findViewById(R.id.progressGlobal);
+		tvGlobalPercent = findViewById(R.id.tvGlobalPercent);
 		// Needs progressGlobal and tvGlobalPercent, which are found just above.
 		loadGlobalProgress();
 
@@ -1150,10 +1150,10 @@ public class MainActivity extends Activity {
 		setupInterstitial();
 		loadInterstitial();
 
-		endLayout = (FrameLayout) findViewById(R.id.endLayout);
-		btnQuizEnd = (Button) findViewById(R.id.btnQuiz);
-		btnPracticeEnd = (Button) findViewById(R.id.btnPractice);
-		endMessage = (TextView) findViewById(R.id.endMessage);
+		endLayout = findViewById(R.id.endLayout);
+		btnQuizEnd = findViewById(R.id.btnQuiz);
+		btnPracticeEnd = findViewById(R.id.btnPractice);
+		endMessage = findViewById(R.id.endMessage);
 		btnQuizEnd.setOnClickListener(new QuizButtonListener());
 		btnPracticeEnd.setOnClickListener(new PracticeButtonListener());
 		listView.setOnItemClickListener(new LessonItemClickListener());
@@ -1167,8 +1167,8 @@ public class MainActivity extends Activity {
 		// Holds the share count and the total-ads counter. The rate-dialog counters live in a
 		// separate file (PREF_RATE).
 		prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
-		lockedLessonLayout = (LinearLayout) findViewById(R.id.unlockLayout);
-		btnUnlock = (Button) findViewById(R.id.btnUnlock);
+		lockedLessonLayout = findViewById(R.id.unlockLayout);
+		btnUnlock = findViewById(R.id.btnUnlock);
 		checkUnlockStatus();
 		btnUnlock.setOnClickListener(new ShareButtonListener());
 

@@ -46,7 +46,7 @@ public class MainActivityS extends Activity {
         //----------------------AD Mob----------------------------/
         MobileAds.initialize(this);
         // Gets a reference to our AdView
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         
         // Make a request object
 	     AdRequest adRequest = new AdRequest.Builder().build();
@@ -55,7 +55,7 @@ public class MainActivityS extends Activity {
 	     adView.loadAd(adRequest);
       //----------------------AD Mob--------------------/
         
-        grammarButton = (Button) findViewById(R.id.a);
+        grammarButton = findViewById(R.id.a);
         
         // Id a must exist in main_s, or findViewById returns null and this call throws.
         grammarButton.setOnClickListener(new GrammarClickListener());

@@ -46,15 +46,15 @@ public class Plan extends Activity {
         
         // All three ids must exist in the plan layout; a missing one makes findViewById return
         // null and setOnClickListener throw.
-        beginnerButton = (Button) findViewById(R.id.a);
+        beginnerButton = findViewById(R.id.a);
        
         beginnerButton.setOnClickListener(new BeginnerClickListener());
         
-        intermediateButton = (Button) findViewById(R.id.b);
+        intermediateButton = findViewById(R.id.b);
         
         intermediateButton.setOnClickListener(new IntermediateClickListener());
         
-        advancedButton = (Button) findViewById(R.id.c);
+        advancedButton = findViewById(R.id.c);
        
         advancedButton.setOnClickListener(new AdvancedClickListener());
     }

@@ -59,9 +59,9 @@ public class QuizActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz);
 
-        txtQuestion = (TextView) findViewById(R.id.txtQuestion);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        btnValidate = (Button) findViewById(R.id.btnValidate);
+        txtQuestion = findViewById(R.id.txtQuestion);
+        radioGroup = findViewById(R.id.radioGroup);
+        btnValidate = findViewById(R.id.btnValidate);
 
         loadQuestion();
 

@@ -27,7 +27,7 @@ public class Recon extends Activity {
       //----------------------AD Mob----------------------------/
         MobileAds.initialize(this);
         // Gets a reference to our AdView
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         
          // Make a request object
 	     adRequest = new AdRequest.Builder().build();

@@ -42,30 +42,30 @@ public class Voca extends Activity {
 		setContentView(R.layout.voca);
 		// The ads SDK is initialized before the first ad request is loaded.
 		MobileAds.initialize(this);
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest=new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// Every id looked up here must exist in R.layout.voca. A missing one returns null, and the
 		// setOnClickListener call then throws, ending onCreate.
-		this.vo1Button = (Button) findViewById(R.id.v1);
+		this.vo1Button = findViewById(R.id.v1);
 		this.vo1Button.setOnClickListener(new Vo1ClickListener());
-		this.vo2Button = (Button) findViewById(R.id.v2);
+		this.vo2Button = findViewById(R.id.v2);
 		this.vo2Button.setOnClickListener(new Vo2ClickListener());
-		this.vo3Button = (Button) findViewById(R.id.v3);
+		this.vo3Button = findViewById(R.id.v3);
 		this.vo3Button.setOnClickListener(new Vo3ClickListener());
-		this.vo4Button = (Button) findViewById(R.id.v4);
+		this.vo4Button = findViewById(R.id.v4);
 		this.vo4Button.setOnClickListener(new Vo4ClickListener());
-		this.vo5Button = (Button) findViewById(R.id.v5);
+		this.vo5Button = findViewById(R.id.v5);
 		this.vo5Button.setOnClickListener(new Vo5ClickListener());
-		this.vo6Button = (Button) findViewById(R.id.v6);
+		this.vo6Button = findViewById(R.id.v6);
 		this.vo6Button.setOnClickListener(new Vo6ClickListener());
-		this.vo8Button = (Button) findViewById(R.id.v8);
+		this.vo8Button = findViewById(R.id.v8);
 		this.vo8Button.setOnClickListener(new Vo8ClickListener());
-		this.vo9Button = (Button) findViewById(R.id.v9);
+		this.vo9Button = findViewById(R.id.v9);
 		this.vo9Button.setOnClickListener(new Vo9ClickListener());
-		this.vo10Button = (Button) findViewById(R.id.v10);
+		this.vo10Button = findViewById(R.id.v10);
 		this.vo10Button.setOnClickListener(new Vo10ClickListener());
-		this.adsButton = (Button) findViewById(R.id.ads);
+		this.adsButton = findViewById(R.id.ads);
 		this.adsButton.setOnClickListener(new ReconClickListener());
 	}
 	/**
