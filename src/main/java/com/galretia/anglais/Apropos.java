@@ -74,8 +74,7 @@ private Button button;
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             String subject = "Formation en Anglais";
             String body = "Bonjour! Entré votre message ici";
-            String mUrl = "mailto:" + "?subject=";
-            mUrl = mUrl + subject + "&body=" + body + "&to=" + "contact@mail.example";
+            String mUrl = "mailto:" + "?subject=" + subject + "&body=" + body + "&to=" + "contact@mail.example";
             sendIntent.setData( Uri.parse( mUrl ) );
             startActivity( Intent.createChooser(sendIntent , "Send mail..."));
         }
